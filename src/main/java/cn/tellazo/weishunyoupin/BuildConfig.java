@@ -1,0 +1,9 @@
+package cn.tellazo.weishunyoupin;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "cn.tellazo.weishunyoupin";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.1.0";
+  public static final int VERSION_CODE = 7;
+}

@@ -1,0 +1,4 @@
+package cn.tellazo.weishunyoupin;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package cn.tellazo.weishunyoupin.app.mvp;
+
+/**
+ * 数据源
+ */
+public interface BaseDataSource {
+}

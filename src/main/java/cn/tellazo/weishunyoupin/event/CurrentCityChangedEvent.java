@@ -1,0 +1,7 @@
+package cn.tellazo.weishunyoupin.event;
+
+/**
+ * 当前城市发生变化。
+ * */
+public class CurrentCityChangedEvent {
+}

@@ -1,0 +1,7 @@
+package cn.tellazo.weishunyoupin.event;
+
+/**
+ * 用户登录事件。
+ */
+public class LoginEvent {
+}

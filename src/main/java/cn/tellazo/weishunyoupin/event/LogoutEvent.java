@@ -1,0 +1,7 @@
+package cn.tellazo.weishunyoupin.event;
+
+/**
+ * 退出登录事件。
+ */
+public class LogoutEvent {
+}

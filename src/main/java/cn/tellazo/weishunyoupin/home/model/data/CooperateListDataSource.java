@@ -1,0 +1,43 @@
+package cn.tellazo.weishunyoupin.home.model.data;
+
+import cn.tellazo.network.consumer.BaseConsumer;
+import cn.tellazo.network.consumer.BaseNetworkThrowableConsumer;
+import cn.tellazo.network.data.BaseDataSourceWithBodyCreate;
+import cn.tellazo.network.errorhandler.ExceptionHandler;
+import cn.tellazo.weishunyoupin.app.api.ApiInterface;
+import cn.tellazo.weishunyoupin.app.api.NetworkRequestApi;
+import cn.tellazo.weishunyoupin.app.data.CommonCallback;
+import cn.tellazo.weishunyoupin.home.contract.CooperateListContract;
+import cn.tellazo.weishunyoupin.home.model.entity.CooperateListResponseEntity;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Lists cooperation entries filtered by city and area.
+ */
+public class CooperateListDataSource extends BaseDataSourceWithBodyCreate implements CooperateListContract.DataSource {
+
+    /**
+     * Page and size are fixed at 1 and 20, so this only ever requests the first page of twenty.
+     * Paging would need new parameters here and in the contract.
+     */
+    @Override
+    public Disposable getCooperateList(String cityId, String areaId, final CommonCallback callback) {
+        return NetworkRequestApi.getInstance().getService(ApiInterface.class)
+                .getCooperateList(cityId, areaId, 1, 20)
+                .compose(NetworkRequestApi.getInstance().applySchedulers())
+                .subscribe(new BaseConsumer<CooperateListResponseEntity>() {
+                    @Override
+                    public void onSuccess(CooperateListResponseEntity cooperateListResponseEntity) {
+                        callback.onSuccess(cooperateListResponseEntity);
+                    }
+                }, new BaseNetworkThrowableConsumer() {
+                    // Only e.msg is forwarded to the callback.
+                    @Override
+                    public void onFailure(ExceptionHandler.ResponseThrowable e) {
+                        callback.onError(e.msg);
+                    }
+                });
+    }
+
+}

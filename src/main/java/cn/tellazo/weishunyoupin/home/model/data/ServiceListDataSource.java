@@ -1,0 +1,37 @@
+package cn.tellazo.weishunyoupin.home.model.data;
+
+import cn.tellazo.network.consumer.BaseConsumer;
+import cn.tellazo.network.consumer.BaseNetworkThrowableConsumer;
+import cn.tellazo.network.data.BaseDataSourceWithBodyCreate;
+import cn.tellazo.network.errorhandler.ExceptionHandler;
+import cn.tellazo.weishunyoupin.app.api.ApiInterface;
+import cn.tellazo.weishunyoupin.app.api.NetworkRequestApi;
+import cn.tellazo.weishunyoupin.app.data.CommonCallback;
+import cn.tellazo.weishunyoupin.home.contract.ServiceListContract;
+import cn.tellazo.weishunyoupin.home.model.entity.ServiceListResponseEntity;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Fetches one page of services, filtered by city, area, category and keyword and ordered by sort.
+ */
+public class ServiceListDataSource extends BaseDataSourceWithBodyCreate implements ServiceListContract.DataSource {
+    @Override
+    public Disposable getServiceList(String cityId, String areaId, String categoryId, String keyword, String sort, int pageNum, int pageSize, CommonCallback callback) {
+        return NetworkRequestApi.getInstance()
+                .getService(ApiInterface.class)
+                .getServiceList(cityId, areaId, categoryId, keyword, sort, pageNum, pageSize)
+                .compose(NetworkRequestApi.getInstance().applySchedulers())
+                .subscribe(new BaseConsumer<ServiceListResponseEntity>() {
+                    @Override
+                    public void onSuccess(ServiceListResponseEntity entity) {
+                        callback.onSuccess(entity);
+                    }
+                }, new BaseNetworkThrowableConsumer() {
+                    @Override
+                    public void onFailure(ExceptionHandler.ResponseThrowable throwable) {
+                        callback.onError(throwable.msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,12 @@
+package cn.tellazo.weishunyoupin.mine.model.entity;
+
+import lombok.Builder;
+
+/**
+ * PayDataSource fills id with its member argument, not an order id.
+ */
+@Builder
+public class GetPayInfoBO {
+    private String payType;
+    private String id;
+}
