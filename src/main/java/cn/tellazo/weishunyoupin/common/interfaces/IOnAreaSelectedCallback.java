@@ -1,0 +1,8 @@
+package cn.tellazo.weishunyoupin.common.interfaces;
+
+import cn.tellazo.weishunyoupin.home.model.entity.CityEntity;
+
+public interface IOnAreaSelectedCallback {
+
+    void onAreaSelected(CityEntity cityEntity);
+}

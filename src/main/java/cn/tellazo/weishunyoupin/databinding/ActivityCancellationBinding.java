@@ -1,0 +1,63 @@
+package cn.tellazo.weishunyoupin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.tellazo.weishunyoupin.R;
+import cn.tellazo.weishunyoupin.widget.CommonBackBar;
+
+public abstract class ActivityCancellationBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonBackBar backBar;
+
+  @NonNull
+  public final TextView cancellation;
+
+  protected ActivityCancellationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonBackBar backBar, TextView cancellation) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backBar = backBar;
+    this.cancellation = cancellation;
+  }
+
+  @NonNull
+  public static ActivityCancellationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCancellationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCancellationBinding>inflateInternal(inflater, R.layout.activity_cancellation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCancellationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCancellationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCancellationBinding>inflateInternal(inflater, R.layout.activity_cancellation, null, false, component);
+  }
+
+  public static ActivityCancellationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCancellationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCancellationBinding)bind(component, view, R.layout.activity_cancellation);
+  }
+}

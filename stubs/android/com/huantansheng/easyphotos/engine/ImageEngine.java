@@ -1,0 +1,11 @@
+// Stand-in for EasyPhotos' ImageEngine (library not served here): the app's loader that puts a photo into an ImageView.
+package com.huantansheng.easyphotos.engine;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+
+    void loadPhoto(Context context, Uri uri, ImageView imageView);
+}
