@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.tellazo.base.utils.ToastUtils;
 import cn.tellazo.weishunyoupin.app.cache.MMKVManager;
 import cn.tellazo.weishunyoupin.app.mvp.BasePresent;
 import cn.tellazo.weishunyoupin.common.manager.UserManager;
@@ -97,10 +98,12 @@ public class SplashActivity extends AppCompatActivity implements AnonymousLoginC
 
     @Override
     public void onError(int code, String message) {
-        // Only code 7 retries anonymous login. Every other error is dropped without navigating, so
+        // Only code 7 retries anonymous login. Every other error is shown without navigating, so
         // the splash stays up.
         if (code == 7) {
             mPresent.anonymousLogin();
+        } else {
+            ToastUtils.toastMessage(message);
         }
     }
 
@@ -131,13 +134,12 @@ public class SplashActivity extends AppCompatActivity implements AnonymousLoginC
 
     @Override
     public void onGetPublishQRCodeSuccess(PublishQRCodeResponseEntity response) {
-        // The QR code is cached only when data is present. Otherwise the whole anonymous login is
-        // re-run, not just the QR request.
+        // The QR code is cached only when data is present. Otherwise the QR request is made again.
         if (response != null && response.data != null){
             MMKVManager.savePublishQRCode(response.data);
         }else {
             //二维码获取失败需要重新获取
-            mPresent.anonymousLogin();
+            mCommonPresent.getPublishQRCode();
         }
     }
 

@@ -11,7 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +26,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.tellazo.weishunyoupin.common.manager.UserManager;
 
 /**
  * Runs the app in Robolectric against the backend replacement, started once per test JVM on a free port
@@ -31,13 +48,76 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestBase {
 
     private static int port;
+    /** What the process printed: the backend writes each SMS code it sends there, as its gateway log. */
+    private static final StringBuffer log = new StringBuffer();
+    private static int users;
 
     @BeforeClass
     public static void startServer() throws Exception {
         if (port == 0) {
+            PrintStream out = System.out;
+            System.setOut(new PrintStream(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    out.write(b);
+                    log.append((char) b);
+                }
+            }, true));
             port = backend.Server.start(0).getAddress().getPort();
             System.setProperty("server.url", "http://localhost:" + port + "/");
         }
+    }
+
+    /** The last SMS code the backend sent to the phone, read from its log. */
+    protected static String smsCode(String phone) {
+        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(log);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** Calls the backend as the app's data sources do and returns the envelope. */
+    protected static JsonObject call(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+        if (UserManager.getLoginToken() != null) {
+            c.setRequestProperty("token", UserManager.getLoginToken());
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** Registers a new account with an SMS code, as a person would, and logs it in on this device. */
+    protected static String signUpAndLogin() throws Exception {
+        String phone = String.format("139%08d", ++users + ProcessHandle.current().pid() % 1000 * 1000);
+        String uuid = call("/app/login/sendMsg", "{\"account\":\"" + phone + "\"}").getAsJsonObject("data").get("uuid").getAsString();
+        call("/app/login/getCode", "{\"account\":\"" + phone + "\",\"uuid\":\"" + uuid + "\",\"code\":\"" + smsCode(phone) + "\"}");
+        String token = call("/app/login/register", "{\"account\":\"" + phone + "\",\"password\":\"abc123\"}").get("data").getAsString();
+        UserManager.setLoginToken(token);
+        UserManager.changeLogin(true);
+        return phone;
+    }
+
+    /** Makes the logged-in user a member through the server's pay flow, as the app's pay path does after a paid answer. */
+    protected static void becomeMember() throws Exception {
+        String plan = call("/app/user/list", null).getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
+        call("/app/user/zfb-user", "{\"id\":\"" + plan + "\",\"payType\":\"0\"}");
+        call("/app/user/apply-succeed", "{\"id\":\"" + plan + "\"}");
+    }
+
+    /** Each test is a fresh process: subscribers of the last test's screens must not hear this test's events. */
+    @After
+    public void forgetSubscribers() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Lets the main looper, its timers and the network threads run until the condition holds. */
@@ -74,8 +154,10 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The text of the last toast, also when it shows a layout of its own (ToastUtils' view_toast). */
     protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() != null ? texts(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
     }
 
     protected static Dialog latestDialog() {
@@ -89,6 +171,29 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing the text (the first under root), or its nearest ancestor that listens for clicks. */
+    protected static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertTrue("no " + text + " in\n" + texts(root), v != null);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    protected static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** All texts shown under a view, joined by new lines. */
@@ -107,7 +212,7 @@ public abstract class AppTestBase {
         }
         if (view instanceof WebView) {
             ShadowWebView web = shadowOf((WebView) view);
-            String html = web.getLastLoadedData() != null ? web.getLastLoadedData().data
+            String html = web.getLastLoadData() != null ? web.getLastLoadData().data
                     : web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : "";
             out.append(html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('\n');
         }
