@@ -211,4 +211,9 @@ public class FindPasswordActivity extends WSYPBaseActivity<ActivityFindPasswordB
     public void onModifyPwsSuccessEvent(SetPasswordSuccessEvent event) {
         finish();
     }
+
+    @Override
+    protected boolean isEventBus() {
+        return true;
+    }
 }

@@ -233,6 +233,10 @@ public class LoginActivity extends WSYPBaseActivity<ActivityLoginBinding> implem
     @Override
     protected void onReceiveActivityResult(Intent data, int requestCode) {
         super.onReceiveActivityResult(data, requestCode);
+        // Back from registering: the new account is already logged in.
+        if (UserManager.isLogin()) {
+            finish();
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import cn.tellazo.weishunyoupin.app.mvp.BasePresent;
 import cn.tellazo.weishunyoupin.common.WSYPBaseActivity;
 import cn.tellazo.weishunyoupin.common.manager.UserManager;
 import cn.tellazo.weishunyoupin.databinding.ActivitySetPasswordBinding;
+import cn.tellazo.weishunyoupin.event.LoginEvent;
 import cn.tellazo.weishunyoupin.event.SetPasswordSuccessEvent;
 import cn.tellazo.weishunyoupin.login.contract.LoginContract;
 import cn.tellazo.weishunyoupin.login.model.entity.CheckCodeResponseEntity;
@@ -174,6 +175,8 @@ public class SetPasswordActivity extends WSYPBaseActivity<ActivitySetPasswordBin
             UserManager.setLoginToken(entity.data);
             UserManager.changeLogin(true);
             ToastUtils.toastMessage("注册成功");
+            EventBusCenter.getInstance().post(new SetPasswordSuccessEvent());
+            EventBusCenter.getInstance().post(new LoginEvent());
             toActivity(MainActivity.class, -1, false);
             finish();
         }
