@@ -353,7 +353,7 @@ public class Server {
         u.info.addProperty("account", account);
         u.info.addProperty("name", name != null ? name : "用户" + account.substring(Math.max(0, account.length() - 4)));
         u.info.addProperty("avatarUrl", "");
-        u.info.addProperty("balance", "0");
+        u.info.addProperty("balance", str(seed, "newUserBalance"));
         u.info.addProperty("grade", "");
         u.info.addProperty("experience", "0");
         u.info.addProperty("endTime", "");

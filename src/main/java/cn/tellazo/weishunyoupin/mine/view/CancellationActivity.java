@@ -8,6 +8,7 @@ import cn.tellazo.weishunyoupin.app.api.BaseResponseEntity;
 import cn.tellazo.weishunyoupin.app.mvp.BasePresent;
 import cn.tellazo.weishunyoupin.common.WSYPBaseActivity;
 import cn.tellazo.weishunyoupin.databinding.ActivityCancellationBinding;
+import cn.tellazo.weishunyoupin.event.CancellationEvent;
 import cn.tellazo.weishunyoupin.event.LogoutEvent;
 import cn.tellazo.weishunyoupin.mine.contract.EditMyInfoContract;
 import cn.tellazo.weishunyoupin.mine.present.EditMyInfoPresent;
@@ -62,6 +63,7 @@ public class CancellationActivity extends WSYPBaseActivity<ActivityCancellationB
     public void onWriteOffSuccess(BaseResponseEntity data) {
         toActivity(MainActivity.class, -1, false);
         EventBusCenter.getInstance().post(new LogoutEvent());
+        EventBusCenter.getInstance().post(new CancellationEvent());
         finish();
     }
 
