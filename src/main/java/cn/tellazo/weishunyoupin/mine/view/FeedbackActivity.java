@@ -201,7 +201,7 @@ public class FeedbackActivity extends WSYPBaseActivity<ActivityFeedbackBinding> 
         binding.submit.setClickable(false);
         if (uploadFiles.size() > 0) {
             showLoadingDialog();
-            uploadFile();
+            submitInfo();
         } else {
             // With no pictures, the feedback is sent with a null image list and no loading dialog.
             mPresent.feedback(binding.input.getText().toString(), null);

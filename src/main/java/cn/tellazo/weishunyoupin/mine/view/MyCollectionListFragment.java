@@ -128,7 +128,7 @@ public class MyCollectionListFragment extends BaseFragment<FragmentMyCollectionL
                     break;
                 case "5":
                 case "6":
-                    bundle.putString("type", mType);
+                    bundle.putString("type", mType.equals("5") ? "clean" : "transport");
                     ((WSYPBaseActivity) getActivity()).toActivity(ServiceDetailActivity.class, bundle, -1, false);
                     break;
             }
@@ -189,6 +189,7 @@ public class MyCollectionListFragment extends BaseFragment<FragmentMyCollectionL
      */
     public void deleteSelectedItems() {
         if (inited && adapter != null) {
+            needRemovedIds.clear();
             ArrayList<MyCollectionEntity> needRemoved = new ArrayList<>();
             for (MyCollectionEntity item : mData) {
                 if (item.selected) {
