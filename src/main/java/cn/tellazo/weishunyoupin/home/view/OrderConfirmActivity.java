@@ -195,8 +195,8 @@ public class OrderConfirmActivity extends WSYPBaseActivity<ActivityOrderConfirmB
     public void onGetAddressListSuccess(MyAddressResponseEntity entity) {
         // Address choice order: the last row whose isDefault is "1", else the first row. With an
         // empty list, the add-address prompt shows instead. A null response or null rows changes
-        // nothing.
-        if (entity != null && entity.rows != null) {
+        // nothing, nor does a reload once an address is set, so a picked one stays.
+        if (entity != null && entity.rows != null && TextUtils.isEmpty(addressId)) {
             MyAddressEntity bean = null;
             for (MyAddressEntity temp : entity.rows) {
                 if (temp.isDefault.equals("1")) {

@@ -176,8 +176,6 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements C
 			}
 		});
 		binding.listView.setAdapter(adapter);
-
-		loadData();
 	}
 
 	@Override
@@ -257,7 +255,8 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements C
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onCurrentCityChangedEvent(CurrentCityChangedEvent event) {
-		// Reloads with the current sort and page index; pageIndex is not reset here.
+		// Reloads page 1 with the current sort.
+		pageIndex = 1;
 		initData();
 	}
 }
