@@ -34,10 +34,7 @@ public interface CooperateListContract {
             super(view);
         }
 
-        /**
-         * Unlike the product and service lists, this request takes no page number or page size.
-         */
-        public abstract void getCooperateList(String city, String keyword);
+        public abstract void getCooperateList(String city, String keyword, int pageIndex, int pageSize);
 
 
     }
@@ -47,7 +44,7 @@ public interface CooperateListContract {
      */
     interface DataSource<T> extends BaseDataSource {
 
-        Disposable getCooperateList(String city, String keyword, CommonCallback<CooperateListResponseEntity> commonCallback);
+        Disposable getCooperateList(String city, String keyword, int pageIndex, int pageSize, CommonCallback<CooperateListResponseEntity> commonCallback);
 
 
     }

@@ -55,6 +55,11 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
     }
 
     @Override
+    protected boolean isEventBus() {
+        return true;
+    }
+
+    @Override
     protected void initView() {
         // mPresent is assigned only in setPresent, and initData and onUserLogined call it with no
         // null check, so this registration has to assign it before initData runs.

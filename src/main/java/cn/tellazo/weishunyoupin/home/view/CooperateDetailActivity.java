@@ -56,6 +56,11 @@ public class CooperateDetailActivity extends WSYPBaseActivity<ActivityCooperateD
     }
 
     @Override
+    protected boolean isEventBus() {
+        return true;
+    }
+
+    @Override
     protected void initView() {
         id = getIntent().getStringExtra("id");
         // mPresent is assigned only through setPresent. getDetail in initData, toCollect and the

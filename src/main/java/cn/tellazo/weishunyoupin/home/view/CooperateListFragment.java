@@ -113,7 +113,7 @@ public class CooperateListFragment extends BaseFragment<FragmentCooperateListBin
         }else if(mType.equals("person")){
             t = "0";//个人
         }
-        mPresent.getCooperateList(mKeyword, t);
+        mPresent.getCooperateList(mKeyword, t, pageIndex, pageSize);
     }
 
     @Override

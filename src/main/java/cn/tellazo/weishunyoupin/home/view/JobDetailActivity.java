@@ -52,6 +52,11 @@ public class JobDetailActivity extends WSYPBaseActivity<ActivityJobDetailBinding
     }
 
     @Override
+    protected boolean isEventBus() {
+        return true;
+    }
+
+    @Override
     protected void initData() {
         // mPresent is only assigned in setPresent; this call relies on that having happened first.
         mPresent.getDetail(id);

@@ -60,6 +60,11 @@ public class ProductDetailActivity extends WSYPBaseActivity<ActivityProductDetai
     private String contact;
 
     @Override
+    protected boolean isEventBus() {
+        return true;
+    }
+
+    @Override
     protected void initView() {
         id = getIntent().getStringExtra("id");
         // mPresent is assigned through setPresent. initData, toCollect and the login event all

@@ -71,6 +71,11 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
     }
 
     @Override
+    protected boolean isEventBus() {
+        return true;
+    }
+
+    @Override
     protected void initView() {
         // mPresent is assigned only in setPresent. initData calls mPresent directly, so setPresent
         // must run before initData.
@@ -377,6 +382,7 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
         binding.price.setText(responseEntity.data.price);
         binding.oldPrice.setText("￥" + responseEntity.data.linePrice);
         binding.off.setText(responseEntity.data.discount + "折");
+        binding.off.setVisibility(TextUtils.isEmpty(responseEntity.data.discount) ? View.GONE : View.VISIBLE);
         binding.title.setText(responseEntity.data.name);
         binding.productNo.setText("商品编码：" + responseEntity.data.number);
         binding.collect.setSelected(responseEntity.data.isCollect==1);

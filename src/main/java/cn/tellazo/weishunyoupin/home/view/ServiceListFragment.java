@@ -169,7 +169,8 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListBinding
     }
 
     private void loadData() {
-        // The first selected option wins. If none is selected, mDiscount keeps its previous value.
+        // The first selected option wins. If none is selected (after a reset), no discount is sent.
+        mDiscount = "";
         for (FilterEntity bean : filterOptions) {
             if (bean.selected) {
                 mDiscount = bean.discount;

@@ -17,14 +17,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class CooperateListDataSource extends BaseDataSourceWithBodyCreate implements CooperateListContract.DataSource {
 
-    /**
-     * Page and size are fixed at 1 and 20, so this only ever requests the first page of twenty.
-     * Paging would need new parameters here and in the contract.
-     */
     @Override
-    public Disposable getCooperateList(String cityId, String areaId, final CommonCallback callback) {
+    public Disposable getCooperateList(String cityId, String areaId, int pageIndex, int pageSize, final CommonCallback callback) {
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
-                .getCooperateList(cityId, areaId, 1, 20)
+                .getCooperateList(cityId, areaId, pageIndex, pageSize)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<CooperateListResponseEntity>() {
                     @Override
