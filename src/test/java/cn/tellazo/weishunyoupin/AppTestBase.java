@@ -223,4 +223,12 @@ public abstract class AppTestBase {
             }
         }
     }
+
+    /** The device's shared storage, with this app's all-files access (Android 11+) given or not, as its settings page would set it. */
+    protected static void allFilesAccess(boolean granted) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode("android:manage_external_storage",
+                app.getApplicationInfo().uid, app.getPackageName(), granted ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_IGNORED);
+    }
 }

@@ -156,8 +156,8 @@ public class LocationActivity extends WSYPBaseActivity<ActivityLocationBinding> 
         // Letter rows in mData carry isLetter with the letter in name. The highlight moves only
         // when a letter row reaches the top, so it stays put while city rows scroll past.
         binding.listView.setOnScrollChangeListener((v, i, i1, i2, i3) -> {
-            int firstPosition = ((LinearLayoutManager) binding.listView.getLayoutManager()).findFirstVisibleItemPosition();
-            if (firstViewPosition != firstPosition) {
+            int firstPosition = ((LinearLayoutManager) binding.listView.getLayoutManager()).findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
+            if (firstViewPosition != firstPosition && firstPosition >= 0) {
 
                 firstViewPosition = firstPosition;
 
@@ -199,7 +199,7 @@ public class LocationActivity extends WSYPBaseActivity<ActivityLocationBinding> 
 
             letterAdapter.notifyDataSetChanged();
 
-            binding.listView.scrollToPosition(mLetterData.get(position).position);
+            binding.listView.scrollToPosition(mLetterData.get(position).position + adapter.getHeaderLayoutCount());
 
         });
         binding.letterListView.setAdapter(letterAdapter);
