@@ -64,7 +64,7 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void tabsSwitchMineAsksGuestsToLogInAndLogoutReturnsHomeAsTourist() {
+    public void tabsSwitchMineAsksGuestsToLogInAndLogoutReturnsHomeAsTourist() throws Exception {
         MainActivity main = launch(MainActivity.class);
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewPager);
         click(main.findViewById(R.id.ll_tabMall));
@@ -79,14 +79,14 @@ public class StartTest extends AppTestBase {
         click(dialog.findViewById(R.id.okBtn));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        UserManager.setLoginToken("user token");
-        UserManager.changeLogin(true);
+        signUpAndLogin();
+        String userToken = UserManager.getLoginToken();
         click(main.findViewById(R.id.ll_tabMine));
         assertEquals(2, pager.getCurrentItem());
         UserManager.changeLogin(false);
         EventBusCenter.getInstance().post(new LogoutEvent());
         assertEquals(0, pager.getCurrentItem());
-        waitFor("a tourist token", () -> !"user token".equals(UserManager.getLoginToken()));
+        waitFor("a tourist token", () -> !userToken.equals(UserManager.getLoginToken()));
         assertNotEquals(null, UserManager.getLoginToken());
     }
 }
