@@ -32,12 +32,19 @@ public class CoreRulesTest extends AppTestBase {
     }
 
     @Test
-    public void aTokenTheServerNoLongerKnowsShowsTheLogoutDialog() {
+    public void aTokenTheServerNoLongerKnowsLogsTheAppOutAndShowsTheLogoutDialog() throws Exception {
         UserManager.setLoginToken("forgotten");
         UserManager.changeLogin(true);
+        MainActivity main = launch(MainActivity.class);
         launch(MyCoinActivity.class);
         waitFor("the logout dialog", () -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("您已退出登录"));
         assertTrue(latestDialog().isShowing());
+        click(latestDialog().findViewById(R.id.okBtn));
+        waitFor("a tourist login", () -> !UserManager.isLogin());
+        assertEquals("请先登录", call("/app/user/getAppUser", null).get("msg").getAsString());
+        click(main.findViewById(R.id.ll_tabMine));
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("您还未登录"));
+        assertFalse(main.findViewById(R.id.ll_tabMine).isSelected());
     }
 
     @Test

@@ -18,13 +18,15 @@ import cn.tellazo.base.widget.custom.LoadingDialog;
 import java.util.HashMap;
 
 /**
- * Inflates getLayoutId into binding, then runs initView and initData each time the view is
- * created. With isEventBus the fragment is subscribed while its view exists.
+ * Inflates getLayoutId into binding once and runs initView and initData once for it; a pager that
+ * destroys the page's view and asks for it again gets the same view back. With isEventBus the
+ * fragment is subscribed from then until it is destroyed.
  */
 public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment {
 
     protected VDB binding;
     private LoadingDialog mLoadingDialog;
+    private boolean mInitialized;
 
     protected abstract int getLayoutId();
 
@@ -45,6 +47,9 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (binding != null) {
+            return binding.getRoot();
+        }
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return binding.getRoot();
     }
@@ -52,6 +57,10 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mInitialized) {
+            return;
+        }
+        mInitialized = true;
         if (isEventBus()) {
             EventBusCenter.getInstance().register(this);
         }
@@ -61,11 +70,16 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
 
     @Override
     public void onDestroyView() {
+        dismissLoadingDialog();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         if (isEventBus()) {
             EventBusCenter.getInstance().unregister(this);
         }
-        dismissLoadingDialog();
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public void showLoadingDialog() {

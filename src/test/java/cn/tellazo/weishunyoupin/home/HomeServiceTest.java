@@ -53,7 +53,7 @@ public class HomeServiceTest extends AppTestBase {
         clickText(list, "日常保洁 3小时");
         Activity detail = follow(a);
         assertEquals("clean", detail.getIntent().getStringExtra("type"));
-        waitFor("the service", () -> shown(detail).contains("商品编码：QJ001"));
+        waitFor("the service and its coupon button", () -> shown(detail).contains("商品编码：QJ001\n领取优惠券"));
         assertTrue(shown(detail), shown(detail).contains("150\n￥200\n8折\n日常保洁 3小时\n商品编码：QJ001\n领取优惠券"));
     }
 
@@ -80,7 +80,7 @@ public class HomeServiceTest extends AppTestBase {
         String id = id("/app/serve/getServeList?type=0&", 1);
         String phone = signedOutCollector(5, id, true);
         Activity d = launch(ServiceDetailActivity.class, new Intent().putExtra("id", id).putExtra("type", "clean"));
-        waitFor("the service", () -> shown(d).contains("商品编码：QJ001"));
+        waitFor("the service and its coupon button", () -> shown(d).contains("商品编码：QJ001\n领取优惠券"));
         logInOnCollectThenUncollect(d, phone, 5);
 
         click(d.findViewById(R.id.getCouponBtn));

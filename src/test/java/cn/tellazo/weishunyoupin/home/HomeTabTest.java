@@ -77,6 +77,16 @@ public class HomeTabTest extends AppTestBase {
     }
 
     @Test
+    public void homeKeepsItsSixTilesAfterTheMineTab() throws Exception {
+        signUpAndLogin();
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.ll_tabMine));
+        click(main.findViewById(R.id.ll_tabHome));
+        RecyclerView nav = main.findViewById(R.id.navListView);
+        assertEquals(6, nav.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theCityDialogAsksOnlyOnceAndRefusingStillOpensTheCityList() {
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.city));

@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -65,8 +66,9 @@ public class LoginJobsTest extends AppTestBase {
     /** Types the phone, asks for a code and waits until the SMS arrives. */
     private static String requestCode(Activity screen, String phone) {
         type(v(screen, R.id.inputMobile), phone);
+        int toasts = ShadowToast.shownToastCount();
         click(v(screen, R.id.getCodeBtn));
-        waitFor("the SMS code", () -> smsCode(phone) != null && latestToast() != null);
+        waitFor("the code sent", () -> ShadowToast.shownToastCount() > toasts && "操作成功".equals(latestToast()));
         return smsCode(phone);
     }
 

@@ -97,8 +97,10 @@ public class MineProfileTest extends AppTestBase {
     public void editMyInfoUploadsTheAvatarSavesAndTheMineTabShowsIt() throws Exception {
         signUpAndLogin();
         View tab = openMineTab();
+        call("/app/user/setUser", "{\"name\":\"阿白\"}");
         click(tab.findViewById(R.id.myInfoFrame));
         Activity edit = follow(main);
+        waitFor("the profile from the server", () -> "阿白".equals(((TextView) edit.findViewById(R.id.inputNickname)).getText().toString()));
         type(edit.findViewById(R.id.inputNickname), "阿青");
         type(edit.findViewById(R.id.inputAge), "28");
         click(edit.findViewById(R.id.genderFrame));
@@ -131,6 +133,23 @@ public class MineProfileTest extends AppTestBase {
         edit.finish();
         controller.pause().resume();
         waitFor("the new name on the Mine tab", () -> "阿青".equals(((TextView) tab.findViewById(R.id.name)).getText().toString()));
+    }
+
+    @Test
+    public void theEditorShowsAndSavesTheLoggedInUsersOwnProfileNotTheCachedOne() throws Exception {
+        signUpAndLogin();
+        call("/app/user/setUser", "{\"name\":\"甲先生\",\"age\":\"45\"}");
+        openMineTab();
+        String b = signUpAndLogin();
+        MyInfoEditActivity edit = launch(MyInfoEditActivity.class);
+        TextView name = edit.findViewById(R.id.inputNickname);
+        waitFor("the second user's profile", () -> ("用户" + b.substring(7)).equals(name.getText().toString()));
+        assertEquals("", ((TextView) edit.findViewById(R.id.inputAge)).getText().toString());
+        click(edit.findViewById(R.id.tv_title_right_sub));
+        waitFor("the save", () -> "操作成功".equals(latestToast()));
+        JsonObject user = call("/app/user/getAppUser", null).getAsJsonObject("data");
+        assertEquals("用户" + b.substring(7), user.get("name").getAsString());
+        assertFalse(user.has("age"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import cn.tellazo.network.errorhandler.HttpErrorHandler;
 import cn.tellazo.weishunyoupin.R;
 import cn.tellazo.weishunyoupin.common.manager.UserManager;
 import cn.tellazo.weishunyoupin.event.LogoutByServerEvent;
+import cn.tellazo.weishunyoupin.event.LogoutEvent;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +30,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Retrofit services for the app's server. The base URL is the system property server.url when
  * set, else the production or test string resource as the environment switch says. Every request
  * carries the saved login token in the "token" header. applySchedulers turns an envelope whose
- * code is not 200 into an error with the server's msg (code 401 also posts LogoutByServerEvent)
+ * code is not 200 into an error with the server's msg (code 401 also ends the login with LogoutEvent,
+ * then posts LogoutByServerEvent)
  * and maps every error through ExceptionHandler.
  */
 public class NetworkRequestApi implements IEnvironment {
@@ -113,6 +115,7 @@ public class NetworkRequestApi implements IEnvironment {
         if (response instanceof BaseResponseEntity && ((BaseResponseEntity) response).code != SUCCESS) {
             BaseResponseEntity entity = (BaseResponseEntity) response;
             if (entity.code == TOKEN_INVALID) {
+                EventBusCenter.getInstance().post(new LogoutEvent());
                 EventBusCenter.getInstance().post(new LogoutByServerEvent());
             }
             ExceptionHandler.ServiceException exception = new ExceptionHandler.ServiceException();

@@ -68,6 +68,7 @@ public class MyInfoEditActivity extends WSYPBaseActivity<ActivityMyInfoEditBindi
         getLifecycle().addObserver(new EditMyInfoPresent(this));
         getLifecycle().addObserver(new MyInfoPresent(this));
         getLifecycle().addObserver(new FileUploadPresent(this));
+        mInfoPresent.getMyInfo();
         // Starts from the cached user; onMyInfoSuccess swaps in server data and reloads the
         // fields.
         mInfo = UserManager.getUser();
