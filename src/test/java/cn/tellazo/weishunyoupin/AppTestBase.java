@@ -47,6 +47,7 @@ import cn.tellazo.weishunyoupin.common.manager.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    private static com.sun.net.httpserver.HttpServer server;
     private static int port;
     /** What the process printed: the backend writes each SMS code it sends there, as its gateway log. */
     private static final StringBuffer log = new StringBuffer();
@@ -63,7 +64,8 @@ public abstract class AppTestBase {
                     log.append((char) b);
                 }
             }, true));
-            port = backend.Server.start(0).getAddress().getPort();
+            server = backend.Server.start(0);
+            port = server.getAddress().getPort();
             System.setProperty("server.url", "http://localhost:" + port + "/");
         }
     }
@@ -91,6 +93,28 @@ public abstract class AppTestBase {
         }
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** The backend drops each request under the path, as a lost connection would, while the action runs. */
+    protected static void failing(String path, Runnable action) {
+        server.createContext(path, com.sun.net.httpserver.HttpExchange::close);
+        try {
+            action.run();
+        } finally {
+            server.removeContext(path);
+        }
+    }
+
+    /** Pulls the list down as a finger would: the spinner shows and the screen's refresh listener runs. */
+    protected static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        try {
+            Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 

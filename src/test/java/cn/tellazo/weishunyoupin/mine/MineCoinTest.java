@@ -10,6 +10,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -21,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MineCoinTest extends AppTestBase {
 
@@ -41,6 +43,25 @@ public class MineCoinTest extends AppTestBase {
         assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).matches("签到奖励（第1天）\n\\S+ \\S+\n\\+5\n"));
         click(screen.findViewById(R.id.btn));
         assertEquals(CheckInActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndTheNextRefreshLoads() throws Exception {
+        signUpAndLogin();
+        becomeMember();
+        call("/app/user/setSign", "{}");
+        Activity screen = launch(MyCoinActivity.class);
+        RecyclerView list = screen.findViewById(R.id.listView);
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.swipeRefreshLayout);
+        waitFor("a record", () -> list.findViewHolderForAdapterPosition(0) != null);
+        int toasts = ShadowToast.shownToastCount();
+        failing("/app/user/getIntegral", () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor("the records again", () -> !refresh.isRefreshing() && list.findViewHolderForAdapterPosition(0) != null);
     }
 
     @Test

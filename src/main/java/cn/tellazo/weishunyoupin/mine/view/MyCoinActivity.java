@@ -98,6 +98,8 @@ public class MyCoinActivity extends WSYPBaseActivity<ActivityMyCoinBinding> impl
     @Override
     public void onError(int code, String message) {
         ToastUtils.toastMessage(message);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
