@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -77,5 +79,24 @@ public class MallTest extends AppTestBase {
         click(mall.findViewById(R.id.btn));
         Activity coins = follow(main);
         waitFor("balance", () -> ((TextView) coins.findViewById(R.id.coin)).getText().toString().equals("200"));
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndTheNextRefreshReloads() throws Exception {
+        signUpAndLogin();
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.ll_tabMall));
+        mall = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MallFragment).findFirst().get().getView();
+        adapter = (CoinProductListAdapter) ((RecyclerView) mall.findViewById(R.id.listView)).getAdapter();
+        SwipeRefreshLayout refresh = mall.findViewById(R.id.swipeRefreshLayout);
+        waitFor("page 1", () -> adapter.getData().size() == 20);
+        int toasts = ShadowToast.shownToastCount();
+        failing("/app/transaction/getIntegralList", () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor("page 1 again", () -> !refresh.isRefreshing() && adapter.getData().size() == 20);
     }
 }

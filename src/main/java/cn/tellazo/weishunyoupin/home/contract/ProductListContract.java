@@ -5,7 +5,6 @@ import cn.tellazo.weishunyoupin.app.mvp.BaseDataSource;
 import cn.tellazo.weishunyoupin.app.mvp.BasePresent;
 import cn.tellazo.weishunyoupin.app.mvp.BaseView;
 import cn.tellazo.weishunyoupin.home.model.entity.ProductListResponseEntity;
-import cn.tellazo.weishunyoupin.login.model.entity.GetCodeResponseEntity;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +48,7 @@ public interface ProductListContract {
      */
     interface DataSource<T> extends BaseDataSource {
 
-        Disposable getProductList(String categoryId, String city, String area, int pageNum, int pageSize, CommonCallback<GetCodeResponseEntity> commonCallback);
+        Disposable getProductList(String categoryId, String city, String area, int pageNum, int pageSize, CommonCallback<ProductListResponseEntity> commonCallback);
 
 
     }

@@ -5,7 +5,6 @@ import cn.tellazo.weishunyoupin.app.mvp.BaseDataSource;
 import cn.tellazo.weishunyoupin.app.mvp.BasePresent;
 import cn.tellazo.weishunyoupin.app.mvp.BaseView;
 import cn.tellazo.weishunyoupin.home.model.entity.RecruitListResponseEntity;
-import cn.tellazo.weishunyoupin.login.model.entity.GetCodeResponseEntity;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +48,7 @@ public interface RecruitListContract {
      */
     interface DataSource<T> extends BaseDataSource {
 
-        Disposable getRecruitList(String keyword, boolean isLatest, int pageNum, int pageSize, CommonCallback<GetCodeResponseEntity> commonCallback);
+        Disposable getRecruitList(String keyword, boolean isLatest, int pageNum, int pageSize, CommonCallback<RecruitListResponseEntity> commonCallback);
 
 
     }

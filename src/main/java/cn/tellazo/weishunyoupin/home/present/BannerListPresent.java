@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.home.contract.BannerContract;
 import cn.tellazo.weishunyoupin.home.model.data.BannerListDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.BannerListResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -50,5 +52,11 @@ public class BannerListPresent extends BannerContract.Present {
                 mView.onError(1, error);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.home.contract.CommonContract;
 import cn.tellazo.weishunyoupin.home.model.data.CommonDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.PublishQRCodeResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -49,5 +51,11 @@ public class CommonPresent extends CommonContract.Present {
                 mView.onError(1, error);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

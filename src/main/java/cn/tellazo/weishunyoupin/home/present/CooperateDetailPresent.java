@@ -6,6 +6,8 @@ import cn.tellazo.weishunyoupin.home.contract.CooperateDetailContract;
 import cn.tellazo.weishunyoupin.home.model.data.CooperateDetailDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.CooperateDetailResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -78,5 +80,11 @@ public class CooperateDetailPresent extends CooperateDetailContract.Present {
             }
         }));
 
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

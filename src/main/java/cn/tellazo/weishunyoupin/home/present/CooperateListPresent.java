@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.home.contract.CooperateListContract;
 import cn.tellazo.weishunyoupin.home.model.data.CooperateListDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.CooperateListResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -51,5 +53,11 @@ public class CooperateListPresent extends CooperateListContract.Present {
                 mView.onError(1, error);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

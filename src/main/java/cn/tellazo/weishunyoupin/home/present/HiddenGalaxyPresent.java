@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.home.contract.HiddenGalaxyContract;
 import cn.tellazo.weishunyoupin.home.model.data.HiddenGalaxyDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.HiddenGalaxyResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -52,5 +54,11 @@ public class HiddenGalaxyPresent extends HiddenGalaxyContract.Present {
                 mView.onError(1, error);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

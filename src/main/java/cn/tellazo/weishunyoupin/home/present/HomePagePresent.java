@@ -6,6 +6,8 @@ import cn.tellazo.weishunyoupin.home.model.data.HomePageDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.ProductListResponseEntity;
 import cn.tellazo.weishunyoupin.home.model.entity.RecruitListResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -75,5 +77,11 @@ public class HomePagePresent extends HomePageContract.Present {
                 mView.onError(3, error);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

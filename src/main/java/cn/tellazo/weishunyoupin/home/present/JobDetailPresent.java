@@ -6,6 +6,8 @@ import cn.tellazo.weishunyoupin.home.contract.JobDetailContract;
 import cn.tellazo.weishunyoupin.home.model.data.JobDetailDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.JobDetailResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -75,5 +77,11 @@ public class JobDetailPresent extends JobDetailContract.Present {
                 mView.onError(2, error);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -11,6 +11,8 @@ import cn.tellazo.weishunyoupin.home.model.entity.CitySearchResponseEntity;
 import cn.tellazo.weishunyoupin.model.LetterEntity;
 import cn.tellazo.weishunyoupin.model.LocationEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
@@ -455,5 +457,11 @@ public class LocationPresent
                 index++;
             }
         }
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -6,6 +6,8 @@ import cn.tellazo.weishunyoupin.home.contract.ProductDetailContract;
 import cn.tellazo.weishunyoupin.home.model.data.ProductDetailDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.ProductDetailResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -84,5 +86,11 @@ public class ProductDetailPresent extends ProductDetailContract.Present {
                 mView.onError(2, message);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

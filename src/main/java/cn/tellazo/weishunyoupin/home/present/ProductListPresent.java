@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.home.contract.ProductListContract;
 import cn.tellazo.weishunyoupin.home.model.data.ProductListDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.ProductListResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -57,5 +59,11 @@ public class ProductListPresent
                 mView.onError(1, message);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.home.contract.RecruitListContract;
 import cn.tellazo.weishunyoupin.home.model.data.RecruitListDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.RecruitListResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -56,5 +58,11 @@ public class RecruitListPresent extends RecruitListContract.Present {
                     }
                 })
         );
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -7,6 +7,8 @@ import cn.tellazo.weishunyoupin.home.model.data.ServiceDetailDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.ServiceCouponsResponseEntity;
 import cn.tellazo.weishunyoupin.home.model.entity.ServiceDetailResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -142,5 +144,11 @@ public class ServiceDetailPresent extends ServiceDetailContract.Present {
                 mView.onError(4, message);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

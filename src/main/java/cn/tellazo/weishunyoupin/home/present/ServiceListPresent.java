@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.home.contract.ServiceListContract;
 import cn.tellazo.weishunyoupin.home.model.data.ServiceListDataSource;
 import cn.tellazo.weishunyoupin.home.model.entity.ServiceListResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -58,5 +60,11 @@ public class ServiceListPresent
                 mView.onError(1, message);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

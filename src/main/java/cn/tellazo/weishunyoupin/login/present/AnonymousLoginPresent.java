@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.login.contract.AnonymousLoginContract;
 import cn.tellazo.weishunyoupin.login.model.datasource.AnonymousLoginDataSource;
 import cn.tellazo.weishunyoupin.login.model.entity.LoginResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -51,5 +53,11 @@ public class AnonymousLoginPresent extends AnonymousLoginContract.Present {
                 mView.onError(7, err);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -12,6 +12,8 @@ import cn.tellazo.weishunyoupin.login.model.entity.ModifyPasswordResponseEntity;
 import cn.tellazo.weishunyoupin.login.model.entity.RegisterBO;
 import cn.tellazo.weishunyoupin.login.model.entity.ThirdPartyLoginBO;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -193,5 +195,11 @@ public class LoginPresent extends LoginContract.Present {
                 mView.onError(6, err);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

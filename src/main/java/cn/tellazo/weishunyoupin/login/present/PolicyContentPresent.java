@@ -5,6 +5,8 @@ import cn.tellazo.weishunyoupin.login.contract.PolicyContentContract;
 import cn.tellazo.weishunyoupin.login.model.datasource.PolicyContentDataSource;
 import cn.tellazo.weishunyoupin.login.model.entity.PolicyContentResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -51,5 +53,11 @@ public class PolicyContentPresent extends PolicyContentContract.Present {
                 mView.onError(1, err);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

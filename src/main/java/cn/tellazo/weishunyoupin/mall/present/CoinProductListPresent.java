@@ -6,6 +6,8 @@ import cn.tellazo.weishunyoupin.mall.contract.CoinProductListContract;
 import cn.tellazo.weishunyoupin.mall.model.data.CoinProductListDataSource;
 import cn.tellazo.weishunyoupin.mall.model.entity.CoinProductListResponseEntity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -83,5 +85,11 @@ public class CoinProductListPresent extends CoinProductListContract.Present {
 					}
 				})
 		);
+	}
+
+	@Override
+	public void onDestroy(LifecycleOwner owner) {
+		super.onDestroy(owner);
+		mCompositeDisposable.clear();
 	}
 }

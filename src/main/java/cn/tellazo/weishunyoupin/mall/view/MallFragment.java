@@ -210,6 +210,8 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements C
 	@Override
 	public void onError(int code, String msg) {
 		ToastUtils.toastMessage(msg);
+		binding.swipeRefreshLayout.setRefreshing(false);
+		adapter.getLoadMoreModule().loadMoreFail();
 	}
 
 	@Override
