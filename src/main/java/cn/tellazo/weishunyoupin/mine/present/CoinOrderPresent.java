@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.CoinOrderContract;
 import cn.tellazo.weishunyoupin.mine.model.data.CoinOrderDataSource;
@@ -76,5 +78,11 @@ public class CoinOrderPresent extends CoinOrderContract.Present {
                 mView.onError(2, errorMsg);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.api.BaseResponseEntity;
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.EditMyInfoContract;
@@ -75,5 +77,11 @@ public class EditMyInfoPresent extends EditMyInfoContract.Present {
                 mView.onError(1, errorMsg);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.api.BaseResponseEntity;
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.FeedbackContract;
@@ -53,5 +55,11 @@ public class FeedbackPresent extends FeedbackContract.Present {
                 mView.onError(1, errorMsg);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.FileUploadContract;
 import cn.tellazo.weishunyoupin.mine.model.data.UploadFileDataSource;
@@ -64,5 +66,11 @@ public class FileUploadPresent extends FileUploadContract.Present {
                 mView.onUploadFailure(fileUploadResultEntity);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

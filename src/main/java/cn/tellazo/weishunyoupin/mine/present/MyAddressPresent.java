@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.api.BaseResponseEntity;
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.AddressContract;
@@ -137,5 +139,11 @@ public class MyAddressPresent extends AddressContract.Present{
                 mView.onError(4, msg);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.MyCoinContract;
 import cn.tellazo.weishunyoupin.mine.model.data.MyCoinDataSource;
@@ -51,5 +53,11 @@ public class MyCoinPresent extends MyCoinContract.Present {
                 mView.onError(1, msg);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

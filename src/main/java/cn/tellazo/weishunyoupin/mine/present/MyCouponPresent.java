@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.MyCouponContract;
 import cn.tellazo.weishunyoupin.mine.model.data.MyCouponDataSource;
@@ -54,5 +56,11 @@ public class MyCouponPresent extends MyCouponContract.Present {
                 mView.onError(1, msg);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.MinePageContract;
 import cn.tellazo.weishunyoupin.mine.model.data.MyInfoDataSource;
@@ -53,5 +55,11 @@ public class MyInfoPresent extends MinePageContract.Present {
                 mView.onError(1, msg);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }

@@ -180,6 +180,7 @@ public class PayPresent extends PayContract.Present {
         // Without this, EventBus would keep a reference to the presenter, and later WeChat events
         // would still reach the view.
         EventBusCenter.getInstance().unregister(this);
+        mCompositeDisposable.clear();
     }
 
     /**

@@ -1,5 +1,7 @@
 package cn.tellazo.weishunyoupin.mine.present;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.tellazo.weishunyoupin.app.data.CommonCallback;
 import cn.tellazo.weishunyoupin.mine.contract.QuestionContract;
 import cn.tellazo.weishunyoupin.mine.model.data.QuestionDataSource;
@@ -83,5 +85,11 @@ public class QuestionPresent extends QuestionContract.Present {
                 mView.onError(2, msg);
             }
         }));
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        super.onDestroy(owner);
+        mCompositeDisposable.clear();
     }
 }
