@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -21,6 +22,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class MineAddressTest extends AppTestBase {
 
@@ -114,5 +116,21 @@ public class MineAddressTest extends AppTestBase {
         list.scrollToPosition(20);
         waitFor("the second page", () -> rows() == 21);
         assertEquals("收货人21", ((MyAddressListAdapter) list.getAdapter()).getData().get(20).name);
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndTheNextRefreshLoads() throws Exception {
+        signUpAndLogin();
+        call("/app/user/insertSite", "{\"name\":\"老王\",\"phone\":\"13911112222\",\"region\":\"某省某市某区\",\"site\":\"老街5号\",\"isDefault\":0}");
+        openList(1);
+        SwipeRefreshLayout refresh = controller.get().findViewById(R.id.swipeRefreshLayout);
+        int toasts = ShadowToast.shownToastCount();
+        failing("/app/user/getSite", () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor("the address again", () -> !refresh.isRefreshing() && rows() == 1);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,5 +94,22 @@ public class MineCoinTest extends AppTestBase {
         assertEquals("复制成功", latestToast());
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aFailedOrderRefreshStopsTheSpinnerAndTheNextRefreshLoads() throws Exception {
+        signUpAndLogin();
+        Activity orders = launch(CoinOrderActivity.class);
+        View root = orders.getWindow().getDecorView();
+        waitFor("the empty list", () -> texts(root).contains("暂无数据"));
+        SwipeRefreshLayout refresh = orders.findViewById(R.id.swipeRefreshLayout);
+        int toasts = ShadowToast.shownToastCount();
+        failing("/app/transaction/getOrderList", () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor("the list again", () -> !refresh.isRefreshing() && texts(root).contains("暂无数据"));
     }
 }

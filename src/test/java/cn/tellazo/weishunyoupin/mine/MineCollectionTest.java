@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -120,5 +122,23 @@ public class MineCollectionTest extends AppTestBase {
         clickText(latestDialog().getWindow().getDecorView(), "删除");
         waitFor("a1 gone", () -> !texts(page).contains(a1[1]));
         assertEquals(a3[0], held(1));
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndTheNextRefreshLoads() throws Exception {
+        signUpAndLogin();
+        String name = collect(1, 0)[1];
+        MyCollectionActivity a = launch(MyCollectionActivity.class);
+        View page = page(a, 1);
+        waitFor("the collected item", () -> texts(page).contains(name));
+        SwipeRefreshLayout refresh = page.findViewById(R.id.swipeRefreshLayout);
+        int toasts = ShadowToast.shownToastCount();
+        failing("/app/user/getCollection", () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor("the item again", () -> !refresh.isRefreshing() && texts(page).contains(name));
     }
 }

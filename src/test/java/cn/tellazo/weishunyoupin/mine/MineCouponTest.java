@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -51,5 +53,22 @@ public class MineCouponTest extends AppTestBase {
         View used = page(a, "1");
         waitFor("used tab loaded", () -> texts(used).contains("暂无数据"));
         assertFalse(texts(used).contains(name));
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndTheNextRefreshLoads() throws Exception {
+        signUpAndLogin();
+        MyCouponActivity a = launch(MyCouponActivity.class);
+        View toUse = page(a, "0");
+        waitFor("the empty list", () -> texts(toUse).contains("暂无数据"));
+        SwipeRefreshLayout refresh = toUse.findViewById(R.id.swipeRefreshLayout);
+        int toasts = ShadowToast.shownToastCount();
+        failing("/app/user/getAppCoupon", () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor("the list again", () -> !refresh.isRefreshing() && texts(toUse).contains("暂无数据"));
     }
 }

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -42,5 +45,22 @@ public class MineHelpTest extends AppTestBase {
         click(a.findViewById(R.id.userAgreementFrame));
         View web = follow(a).getWindow().getDecorView();
         waitFor("agreement", () -> texts(web).contains("《用户协议》") && texts(web).contains("注册即表示您同意遵守本协议"));
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndTheNextRefreshLoads() throws Exception {
+        signUpAndLogin();
+        QuestionListActivity a = launch(QuestionListActivity.class);
+        View root = a.getWindow().getDecorView();
+        waitFor("questions", () -> texts(root).contains("如何开通会员？"));
+        SwipeRefreshLayout refresh = a.findViewById(R.id.swipeRefreshLayout);
+        int toasts = ShadowToast.shownToastCount();
+        failing("/app/problem/getProblemList", () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor("the questions again", () -> !refresh.isRefreshing() && texts(root).contains("如何开通会员？"));
     }
 }

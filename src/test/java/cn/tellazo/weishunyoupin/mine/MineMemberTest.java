@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
 import cn.tellazo.weishunyoupin.mine.view.AutoChargeSettingActivity;
+import cn.tellazo.weishunyoupin.mine.view.MemberBoughtListActivity;
 import cn.tellazo.weishunyoupin.mine.view.MemberCenterActivity;
 
 public class MineMemberTest extends AppTestBase {
@@ -72,5 +76,22 @@ public class MineMemberTest extends AppTestBase {
         waitFor("stopped", () -> s.findViewById(R.id.btn).getVisibility() == View.GONE);
         assertTrue(texts(s.getWindow().getDecorView()).contains("已关闭自动续费"));
         assertEquals("0", info("cardType"));
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndTheNextRefreshLoads() throws Exception {
+        signUpAndLogin();
+        MemberBoughtListActivity a = launch(MemberBoughtListActivity.class);
+        View root = a.getWindow().getDecorView();
+        waitFor("the empty list", () -> texts(root).contains("暂无数据"));
+        SwipeRefreshLayout refresh = a.findViewById(R.id.swipeRefreshLayout);
+        int toasts = ShadowToast.shownToastCount();
+        failing("/app/user/getCardLog", () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor("the list again", () -> !refresh.isRefreshing() && texts(root).contains("暂无数据"));
     }
 }

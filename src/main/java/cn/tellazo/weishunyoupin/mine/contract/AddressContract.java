@@ -6,7 +6,6 @@ import cn.tellazo.weishunyoupin.app.mvp.BaseDataSource;
 import cn.tellazo.weishunyoupin.app.mvp.BasePresent;
 import cn.tellazo.weishunyoupin.app.mvp.BaseView;
 import cn.tellazo.weishunyoupin.mine.model.entity.MyAddressResponseEntity;
-import cn.tellazo.weishunyoupin.mine.model.entity.MyCoinResponseEntity;
 
 import io.reactivex.disposables.Disposable;
 
@@ -43,8 +42,8 @@ public interface AddressContract {
         void onSaveAddressSuccess(BaseResponseEntity data);
 
         /**
-         * This one error callback serves list, save, update and delete alike, so the view cannot
-         * tell from the call which operation failed.
+         * This one error callback serves list, save, update and delete alike; the code tells
+         * which operation failed (1 list, 2 save, 3 delete, 4 update).
          */
         void onError(int code, String message);
     }
@@ -56,22 +55,22 @@ public interface AddressContract {
         /**
          * 收货地址列表
          */
-        Disposable getAddressList(int page, int pageSize, CommonCallback<MyCoinResponseEntity> callback);
+        Disposable getAddressList(int page, int pageSize, CommonCallback<MyAddressResponseEntity> callback);
 
         /**
          * 添加收货地址
          */
-        Disposable saveAddress(String consignee, String phone, String region, String addressDetail, String postalcode, boolean isDefault, CommonCallback<MyCoinResponseEntity> callback);
+        Disposable saveAddress(String consignee, String phone, String region, String addressDetail, String postalcode, boolean isDefault, CommonCallback<BaseResponseEntity> callback);
 
         /**
          * 修改收货地址
          */
-        Disposable updateAddress(String id, String consignee, String phone, String region, String addressDetail, boolean isDefault, CommonCallback<MyCoinResponseEntity> callback);
+        Disposable updateAddress(String id, String consignee, String phone, String region, String addressDetail, boolean isDefault, CommonCallback<BaseResponseEntity> callback);
 
         /**
          * 删除收货地址
          */
-        Disposable deleteAddress(String id, CommonCallback<MyCoinResponseEntity> callback);
+        Disposable deleteAddress(String id, CommonCallback<BaseResponseEntity> callback);
 
     }
 

@@ -119,6 +119,10 @@ public class AddressManageActivity extends WSYPBaseActivity<ActivityAddressManag
     @Override
     public void onError(int type, String message) {
         ToastUtils.toastMessage(message);
+        if (type == 1) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -68,6 +68,8 @@ public class CoinOrderActivity extends WSYPBaseActivity<ActivityCoinOrderBinding
     @Override
     public void onError(int code, String msg) {
         ToastUtils.toastMessage(msg);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -82,6 +84,11 @@ public class CoinOrderActivity extends WSYPBaseActivity<ActivityCoinOrderBinding
 
     @Override
     public void onGetListSuccess(CoinOrderListResponseEntity response) {
+        // An answer without rows still ends the spinner and the load-more wait, like a failure.
+        if (response == null || response.rows == null) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
         if (response != null) {
             if (response.rows != null) {
                 // Page 1 means a fresh load: the old rows are dropped and the refresh spinner

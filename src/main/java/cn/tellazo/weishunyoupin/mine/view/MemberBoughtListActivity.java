@@ -69,6 +69,8 @@ public class MemberBoughtListActivity extends WSYPBaseActivity<ActivityMemberBou
     @Override
     public void onError(int errorCode, String errorMessage) {
         ToastUtils.toastMessage(errorMessage);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -265,12 +265,14 @@ public class MemberCenterActivity extends WSYPBaseActivity<ActivityMemberCenterB
                             && Integer.parseInt(bean.data.grade) > 0) {
                         binding.count.setText(bean.data.grade);
                         binding.count.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.count.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(bean.data.endTime)) {
                         // Only the text before the first space of endTime is kept, e.g.
-                        // "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd到期". cardType "1" appends the
-                        // auto-renew note.
-                        binding.msg.setText(bean.data.endTime.substring(0, bean.data.endTime.indexOf(" "))
+                        // "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd到期"; a plain date is kept whole.
+                        // cardType "1" appends the auto-renew note.
+                        binding.msg.setText(bean.data.endTime.split(" ")[0]
                                 + "到期" + (bean.data.cardType.equals("1") ? "自动续费" : ""));
                     }
                 }

@@ -148,6 +148,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements M
                             && Integer.parseInt(bean.data.grade) > 0) {
                         binding.count.setText(bean.data.grade);
                         binding.count.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.count.setVisibility(View.GONE);
                     }
                 }
             }

@@ -226,6 +226,10 @@ public class MyCollectionListFragment extends BaseFragment<FragmentMyCollectionL
     @Override
     public void onError(int code, String message) {
         ToastUtils.toastMessage(message);
+        if (code == 1) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

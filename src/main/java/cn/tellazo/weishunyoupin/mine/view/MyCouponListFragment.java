@@ -98,6 +98,8 @@ public class MyCouponListFragment extends BaseFragment<FragmentMyCouponListBindi
     @Override
     public void onError(int code, String msg) {
         ToastUtils.toastMessage(msg);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -81,11 +81,19 @@ public class QuestionListActivity extends WSYPBaseActivity<ActivityQuestionListB
     public void onError(int code, String msg) {
         ToastUtils.toastMessage(msg);
         dismissLoadingDialog();
+        if (code == 1) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
     public void onGetListSuccess(QuestionListResponseEntity entity) {
-        if (entity == null || entity.rows == null) return;
+        if (entity == null || entity.rows == null) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            adapter.getLoadMoreModule().loadMoreFail();
+            return;
+        }
 
         // Page 1 is a first load or a refresh, so old rows are dropped and the spinner is stopped.
         if (pageIndex == 1) {
