@@ -91,7 +91,10 @@ public class App extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                // A destroyed activity can no longer show the logout dialog, and is not kept.
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
             }
         });
         UMConfigure.setLogEnabled(BuildConfig.DEBUG);
@@ -220,7 +223,10 @@ public class App extends Application {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void logoutByServer(LogoutByServerEvent event) {
-        // The dialog uses the last resumed activity, which is null if no activity has resumed yet.
+        // The dialog uses the last resumed activity; with none alive there is no window to show it.
+        if (currentActivity == null) {
+            return;
+        }
         AlertDialogUtils.showLogoutByServerDialog(currentActivity, "温馨提示", "您已退出登录", "好的",
                 v -> {
 

@@ -34,6 +34,10 @@ public class SplashActivity extends AppCompatActivity implements AnonymousLoginC
     private AnonymousLoginPresent mPresent;
     private CommonPresent mCommonPresent;
     private PolicyContentPresent mPrivacyPresent;
+    /**
+     * The navigation timer, once started; it is cancelled when the splash is destroyed.
+     */
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +71,7 @@ public class SplashActivity extends AppCompatActivity implements AnonymousLoginC
             mCommonPresent.getPublishQRCode();
             // Total time is 1000 ms, so MainActivity opens about one second after start. It does
             // not wait for the QR result, and onTick does nothing.
-            CountDownTimer countDownTimer = new CountDownTimer(1000, 2000) {
+            countDownTimer = new CountDownTimer(1000, 2000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -98,12 +102,24 @@ public class SplashActivity extends AppCompatActivity implements AnonymousLoginC
 
     @Override
     public void onError(int code, String message) {
-        // Only code 7 retries anonymous login. Every other error is shown without navigating, so
-        // the splash stays up.
+        // Only code 7 retries anonymous login. Every other error is shown; if no navigation timer
+        // runs yet (the policy request failed), startup goes on as it does with no policy text.
         if (code == 7) {
             mPresent.anonymousLogin();
         } else {
             ToastUtils.toastMessage(message);
+            if (countDownTimer == null) {
+                toMainPage();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the timer ends opens no MainActivity.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
@@ -116,7 +132,7 @@ public class SplashActivity extends AppCompatActivity implements AnonymousLoginC
         mCommonPresent.getPublishQRCode();
         // Same one-second delay as in toMainPage. The QR request above runs in parallel and does
         // not hold back navigation.
-        CountDownTimer countDownTimer = new CountDownTimer(1000, 2000) {
+        countDownTimer = new CountDownTimer(1000, 2000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

@@ -96,7 +96,7 @@ public class WebActivity extends WSYPBaseActivity<ActivityWebBinding> implements
    public String setWebVIewImage(String webViewString) {
        webViewString= webViewBreak(webViewString);
         String header = "<head>" + "<meta name=\"viewport\" content=\"width=device-width, " +
-                "initial-scale=1.0, user-scalable=no\">" + " <title>"+ mTitle +"</title>" + "<style>img{max-width: 100%; width:auto; " +
+                "initial-scale=1.0, user-scalable=no\">" + " <title>"+ (TextUtils.isEmpty(mTitle) ? "" : mTitle) +"</title>" + "<style>img{max-width: 100%; width:auto; " +
                 "height:auto;}</style>" +
               "<style>table{max-width: 100%; width:auto; height:auto;}</style>"
               + "</head>";

@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import cn.tellazo.base.utils.EventBusCenter;
 import cn.tellazo.network.envronment.EnvironmentActivity;
 import cn.tellazo.weishunyoupin.app.cache.MMKVManager;
 import cn.tellazo.weishunyoupin.common.entity.AreaEntity;
 import cn.tellazo.weishunyoupin.common.manager.UserManager;
+import cn.tellazo.weishunyoupin.event.LogoutByServerEvent;
 import cn.tellazo.weishunyoupin.login.view.LoginActivity;
 import cn.tellazo.weishunyoupin.mine.view.AboutUsActivity;
 import cn.tellazo.weishunyoupin.mine.view.MyCoinActivity;
@@ -45,6 +50,21 @@ public class CoreRulesTest extends AppTestBase {
         click(main.findViewById(R.id.ll_tabMine));
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("您还未登录"));
         assertFalse(main.findViewById(R.id.ll_tabMine).isSelected());
+    }
+
+    @Test
+    public void aLogoutByTheServerAfterTheScreensAreGoneLeavesThemAloneAndTheNextScreenShowsIt() {
+        ActivityController<AboutUsActivity> gone = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        gone.pause().stop().destroy();
+        EventBusCenter.getInstance().post(new LogoutByServerEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(latestDialog());
+
+        AboutUsActivity screen = launch(AboutUsActivity.class);
+        EventBusCenter.getInstance().post(new LogoutByServerEvent());
+        waitFor("the logout dialog", () -> latestDialog() != null && latestDialog().isShowing());
+        assertEquals(screen, ((android.content.ContextWrapper) latestDialog().getContext()).getBaseContext());
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("您已退出登录"));
     }
 
     @Test

@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import cn.tellazo.base.utils.EventBusCenter;
 import cn.tellazo.weishunyoupin.app.cache.MMKVManager;
@@ -61,6 +66,29 @@ public class StartTest extends AppTestBase {
         Activity splash = launch(SplashActivity.class);
         waitFor("MainActivity", () -> shadowOf(splash).peekNextStartedActivity() != null);
         assertNull(latestDialog());
+    }
+
+    @Test
+    public void aFailedPolicyRequestStillLeadsOnToTheMainPage() {
+        Activity[] splash = new Activity[1];
+        failing("/app/login/getAgreement", () -> {
+            splash[0] = launch(SplashActivity.class);
+            waitFor("the error toast", () -> latestToast() != null);
+        });
+        waitFor("MainActivity", () -> shadowOf(splash[0]).peekNextStartedActivity() != null);
+        assertFalse(MMKVManager.isUserAcceptRule());
+        assertNotNull(UserManager.getLoginToken());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimerEndsOpensNoMainPage() {
+        MMKVManager.setUserAcceptRule(true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the tourist login", () -> UserManager.getLoginToken() != null);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -47,7 +47,9 @@ public class RoundLayout extends RelativeLayout {
     }
 
     private void setRoundPath() {
-        // Uses the current rectF. Before the first layout, rectF is all zeros.
+        // Uses the current rectF. Before the first layout, rectF is all zeros. The old shape is
+        // dropped first, so a new size or radius replaces it.
+        roundPath.reset();
         roundPath.addRoundRect(rectF, roundLayoutRadius, roundLayoutRadius, Path.Direction.CW);
     }
 
@@ -101,13 +103,13 @@ public class RoundLayout extends RelativeLayout {
         super.draw(canvas);
 
         if (borderWidth > 0) {
-            // Stroke style and the border rectangle are set on the first bordered draw and reused
-            // afterwards.
+            // Stroke style and the border rectangle are made on the first bordered draw; the
+            // rectangle follows the current size on every draw.
             if (rectFBorder == null) {
                 paint.setStyle(Paint.Style.STROKE);
                 rectFBorder = new RectF();
-                rectFBorder.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
             }
+            rectFBorder.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
             canvas.drawRoundRect(rectFBorder, roundLayoutRadius, roundLayoutRadius, paint);
         }
     }

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.transition.Transition;
 import io.reactivex.rxjava3.core.Emitter;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * 图片加载的封装
@@ -187,8 +188,13 @@ public class ImageLoad {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        // Only onNext is called, so a failed load sends nothing to the emitter.
                         emitter.onNext(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        // A failed load ends the stream with an error, so the caller is not left waiting.
+                        emitter.onError(new IOException("image load failed: " + url));
                     }
 
                 });

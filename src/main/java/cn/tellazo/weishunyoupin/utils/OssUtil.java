@@ -29,11 +29,14 @@ public class OssUtil {
      */
     public static void uploadFile(Context context, String fileName, String objectName, IFileUploadCallback callback){
         OssInfoEntity ossInfoEntity = MMKVManager.getOssInfo();
-        // With no cached credentials the user sees a toast and the callback is never called, so a
-        // caller waiting for it gets neither success nor failure.
+        // With no cached credentials the user sees a toast and the callback hears of the failure.
         if (ossInfoEntity==null)
         {
             ToastUtils.toastMessage("获取OSS初始化信息失败");
+            if (callback!=null)
+            {
+                callback.onFailure();
+            }
             return;
         }
 
@@ -63,7 +66,7 @@ public class OssUtil {
 
 
         PutObjectRequest request = new PutObjectRequest(
-                ossInfoEntity.bucketName, "exampledir/exampleobject.txt", "/storage/emulated/0/oss/examplefile.txt");
+                ossInfoEntity.bucketName, objectName, fileName);
         request.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -92,9 +95,10 @@ public class OssUtil {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+               // The cause is logged; the caller only learns that the upload failed.
+               LogUtils.e("PutObject", clientExcepion, serviceException);
                if (callback!=null)
                {
-                    // Both exceptions are dropped; the caller only learns that the upload failed.
                     callback.onFailure();
                }
             }

@@ -163,7 +163,7 @@ public class AlertDialogUtils {
                 }, act
         );
         // The page is built from htmlData. A null htmlData fails in webViewBreak.
-        webView.loadData(setWebVIewImage(htmlData), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, setWebVIewImage(htmlData), "text/html", "utf-8", null);
         /*取消按钮*/
         TextView noBtn = view.findViewById(R.id.noBtn);
         noBtn.setText(cancelText);
@@ -495,9 +495,13 @@ public class AlertDialogUtils {
     /*区域选择弹窗*/
     public static void showAreaSelectDialog(Activity context, ArrayList<CityEntity> options, IOnAreaSelectedCallback callback) {
 
-        // The first option is marked selected and remembered on every open. With a null or empty
-        // list the previous value of selectedCityEntity is kept.
+        // The first option alone is marked selected and remembered on every open. With a null or
+        // empty list nothing is selected.
+        selectedCityEntity = null;
         if (options != null && !options.isEmpty()) {
+            for (CityEntity item : options) {
+                item.selected = false;
+            }
             options.get(0).selected = true;
             selectedCityEntity = options.get(0);
         }

@@ -76,6 +76,7 @@ public class CommonBackBar extends LinearLayout {
         if (attrs == null) {
             mTitleColor = getResources().getColor(R.color.color_ffffff);
             mRightTitleColor = getResources().getColor(R.color.color_ffffff);
+            mRightSubTitleColor = getResources().getColor(R.color.color_ffffff);
             return;
         }
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CommonBackBar);

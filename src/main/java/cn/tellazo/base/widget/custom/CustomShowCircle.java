@@ -27,13 +27,11 @@ public class CustomShowCircle extends View {
     private Paint paint = new Paint();
 
     public CustomShowCircle(Context context) {
-        super(context);
-        this.mContext = context;
+        this(context, null);
     }
 
     public CustomShowCircle(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.mContext = context;
+        this(context, attrs, 0);
     }
 
     public CustomShowCircle(Context context, AttributeSet attrs, int defStyleAttr) {

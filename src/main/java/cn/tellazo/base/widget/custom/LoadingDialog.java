@@ -69,6 +69,9 @@ public class LoadingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        mAVI.hide();
+        // mAVI is null until the dialog has been shown once.
+        if (mAVI != null) {
+            mAVI.hide();
+        }
     }
 }
