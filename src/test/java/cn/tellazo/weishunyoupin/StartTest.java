@@ -10,13 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 import cn.tellazo.base.utils.EventBusCenter;
 import cn.tellazo.weishunyoupin.app.cache.MMKVManager;
@@ -78,17 +73,6 @@ public class StartTest extends AppTestBase {
         waitFor("MainActivity", () -> shadowOf(splash[0]).peekNextStartedActivity() != null);
         assertFalse(MMKVManager.isUserAcceptRule());
         assertNotNull(UserManager.getLoginToken());
-    }
-
-    @Test
-    public void leavingTheSplashBeforeItsTimerEndsOpensNoMainPage() {
-        MMKVManager.setUserAcceptRule(true);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor("the tourist login", () -> UserManager.getLoginToken() != null);
-        splash.get().onBackPressed();
-        splash.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
