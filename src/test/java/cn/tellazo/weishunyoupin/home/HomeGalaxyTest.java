@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
+import cn.tellazo.weishunyoupin.home.view.HiddenGalaxyActivity;
 import cn.tellazo.weishunyoupin.home.view.HiddenGalaxyRecommendActivity;
 
 /** Hidden galaxy: the image feed from the home tile, the week's picks, a long press saves a picture. */
@@ -39,5 +41,24 @@ public class HomeGalaxyTest extends AppTestBase {
             assertTrue(pic.performLongClick());
             shadowOf(Looper.getMainLooper()).idle();
         });
+    }
+
+    /** Pulls the screen's list down while the feed is unreachable, then again once it answers. */
+    private static void failedRefreshThenRefresh(Activity a, int rows) {
+        RecyclerView list = a.findViewById(R.id.listView);
+        SwipeRefreshLayout refresh = a.findViewById(R.id.swipeRefreshLayout);
+        waitFor("the list", () -> list.getAdapter().getItemCount() == rows);
+        failing("/app/firstPage/list", () -> {
+            pullToRefresh(refresh);
+            waitFor("the spinner to stop after the error", () -> !refresh.isRefreshing());
+        });
+        pullToRefresh(refresh);
+        waitFor("the list again", () -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == rows);
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerOnTheFeedAndThePicksAndTheNextRefreshLoads() {
+        failedRefreshThenRefresh(launch(HiddenGalaxyActivity.class), 6);
+        failedRefreshThenRefresh(launch(HiddenGalaxyRecommendActivity.class), 3);
     }
 }

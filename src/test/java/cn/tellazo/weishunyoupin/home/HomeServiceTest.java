@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -103,5 +106,34 @@ public class HomeServiceTest extends AppTestBase {
         Activity poster = sharePoster(d);
         waitFor("the poster", () -> shown(poster).contains("日常保洁 3小时"));
         assertEquals("https://web.app.example/#/pages/clean/index/?id=" + id, qr(poster));
+    }
+
+    @Test
+    public void aServiceWhoseDetailFailedSaysSoOnAClaimOrABuyInsteadOfClosing() throws Exception {
+        String id = id("/app/serve/getServeList?type=0&", 1);
+        signUpAndLogin();
+        becomeMember();
+        refreshUser();
+        int toasts = ShadowToast.shownToastCount();
+        Activity[] d = new Activity[1];
+        failing("/app/serve/getServe", () -> {
+            d[0] = launch(ServiceDetailActivity.class, new Intent().putExtra("id", id).putExtra("type", "clean"));
+            waitFor("the detail and coupon errors", () -> ShadowToast.shownToastCount() >= toasts + 2);
+        });
+        // The coupons answer after all, as they may before the detail.
+        Field present = ServiceDetailActivity.class.getDeclaredField("mPresent");
+        present.setAccessible(true);
+        Object p = present.get(d[0]);
+        p.getClass().getMethod("getCoupons", String.class).invoke(p, id);
+        View getCoupon = d[0].findViewById(R.id.getCouponBtn);
+        waitFor("the coupon button", () -> getCoupon.getVisibility() == View.VISIBLE);
+
+        click(getCoupon);
+        RecyclerView coupons = latestDialog().findViewById(R.id.listView);
+        clickText(coupons.getLayoutManager().findViewByPosition(0), "领券");
+        assertEquals("获取数据失败", latestToast());
+        click(d[0].findViewById(R.id.buyBtn));
+        assertEquals("获取数据失败", latestToast());
+        assertFalse(d[0].isFinishing());
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -90,6 +91,34 @@ public class HomeTradeTest extends AppTestBase {
         Activity detail = follow(market);
         assertEquals(ProductDetailActivity.class, detail.getClass());
         waitFor("the detail", () -> texts(detail.getWindow().getDecorView()).contains(names(all).get(1)));
+    }
+
+    @Test
+    public void aFailedPageOrRefreshCanBeRetried() {
+        MainActivity main = launch(MainActivity.class);
+        click(((RecyclerView) main.findViewById(R.id.navListView)).getLayoutManager().findViewByPosition(0));
+        Activity market = follow(main);
+        clickText(market.findViewById(R.id.tab), "全部");
+        Fragment all = tab(market, "all");
+        HomeProductListAdapter adapter = (HomeProductListAdapter) list(all).getAdapter();
+        SwipeRefreshLayout refresh = all.getView().findViewById(R.id.swipeRefreshLayout);
+        waitFor("page 1", () -> names(all).size() == 20);
+
+        failing("/app/transaction/getTransactionList", () -> {
+            list(all).scrollToPosition(20);
+            waitFor("page 2 to fail", () -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list(all).findViewHolderForAdapterPosition(20).itemView);
+        waitFor("page 2 on retry", () -> names(all).size() == 25);
+        list(all).scrollToPosition(0);
+
+        failing("/app/transaction/getTransactionList", () -> {
+            pullToRefresh(refresh);
+            waitFor("the spinner to stop after the error", () -> !refresh.isRefreshing());
+        });
+        pullToRefresh(refresh);
+        waitFor("refreshed to page 1", () -> !refresh.isRefreshing() && names(all).size() == 20);
     }
 
     private static JsonObject first(String path) throws Exception {

@@ -254,7 +254,7 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
             binding.webView.getSettings();
             binding.webView.setBackgroundColor(0); // 设置背景色
             if (!TextUtils.isEmpty(entity.data.details)) {
-                binding.webView.loadData(setWebVIewImage(entity.data.details), "text/html; charset=UTF-8", null);
+                binding.webView.loadDataWithBaseURL(null, setWebVIewImage(entity.data.details), "text/html", "utf-8", null);
             }
         }
     }

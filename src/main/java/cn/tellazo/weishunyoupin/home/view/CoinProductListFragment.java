@@ -135,6 +135,8 @@ public class CoinProductListFragment extends BaseFragment<FragmentCoinProductLis
     @Override
     public void onError(int type, String message) {
         ToastUtils.toastMessage(message);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

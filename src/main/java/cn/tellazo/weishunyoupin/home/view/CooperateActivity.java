@@ -162,7 +162,7 @@ public class CooperateActivity extends WSYPBaseActivity<ActivityCooperateBinding
                 linePagerIndicator.setLineWidth(SizeUtils.dp2px(20));
                 linePagerIndicator.setLineHeight(SizeUtils.dp2px(2));
                 linePagerIndicator.setColors(Color.parseColor("#FF605F"));
-                return null;
+                return linePagerIndicator;
             }
         });
 

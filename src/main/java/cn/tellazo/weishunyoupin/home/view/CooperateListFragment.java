@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.tellazo.base.fragment.BaseFragment;
+import cn.tellazo.base.utils.ToastUtils;
 import cn.tellazo.weishunyoupin.R;
 import cn.tellazo.weishunyoupin.app.mvp.BasePresent;
 import cn.tellazo.weishunyoupin.common.WSYPBaseActivity;
@@ -123,7 +124,9 @@ public class CooperateListFragment extends BaseFragment<FragmentCooperateListBin
 
     @Override
     public void onError(int code, String message) {
-
+        ToastUtils.toastMessage(message);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class CooperateMainFragment extends BaseFragment<FragmentCooperateMainBin
                 indicator.setLineWidth(SizeUtils.dp2px(20));
                 indicator.setLineHeight(SizeUtils.dp2px(2));
                 indicator.setColors(Color.parseColor("#FF605F"));
-                return null;
+                return indicator;
             }
         });
         binding.viewPager.setCanScroll(true);

@@ -116,6 +116,7 @@ public class HiddenGalaxyActivity extends WSYPBaseActivity<ActivityHiddenGalaxyB
     @Override
     public void onError(int errorCode, String message) {
         ToastUtils.toastMessage(message);
+        binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -123,12 +124,12 @@ public class HiddenGalaxyActivity extends WSYPBaseActivity<ActivityHiddenGalaxyB
         // Set on every response, before the null check, so an empty result still shows the empty
         // layout.
         adapter.setEmptyView(R.layout.layout_empty_view_4_recommend_list);
+        binding.swipeRefreshLayout.setRefreshing(false);
         if (data == null || data.rows == null) return;
         // mData is the list the adapter holds, so it is replaced in place and each load fully
         // replaces the shown rows.
         mData.clear();
         mData.addAll(data.rows);
-        binding.swipeRefreshLayout.setRefreshing(false);
         adapter.notifyDataSetChanged();
     }
 }

@@ -107,18 +107,19 @@ public class HiddenGalaxyRecommendActivity extends WSYPBaseActivity<ActivityHidd
     @Override
     public void onError(int errorCode, String message) {
         ToastUtils.toastMessage(message);
+        binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onDataSuccess(HiddenGalaxyResponseEntity data) {
         // Applied before the null check, so even a response without rows sets the empty layout.
         adapter.setEmptyView(R.layout.layout_empty_view_4_product_list);
+        binding.swipeRefreshLayout.setRefreshing(false);
         if (data == null || data.rows == null) return;
         // The rows are replaced in the list the adapter already holds, then the whole adapter is
         // redrawn.
         mData.clear();
         mData.addAll(data.rows);
-        binding.swipeRefreshLayout.setRefreshing(false);
         adapter.notifyDataSetChanged();
     }
 }

@@ -339,6 +339,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     }
 
     @Override
+    public void onDestroy() {
+        if (mapLocationClient != null) {
+            mapLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setPresent(BasePresent present) {
         if (present instanceof BannerListPresent) {
             mBannerPresent = (BannerListPresent) present;

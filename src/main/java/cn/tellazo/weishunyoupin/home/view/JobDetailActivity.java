@@ -232,7 +232,7 @@ public class JobDetailActivity extends WSYPBaseActivity<ActivityJobDetailBinding
                 // With empty details the WebView is left without content.
                 if (!TextUtils.isEmpty(entity.data.details)) {
                     String info = entity.data.details;
-                    binding.webView.loadData(setWebVIewImage(info), "text/html; charset=UTF-8", null);
+                    binding.webView.loadDataWithBaseURL(null, setWebVIewImage(info), "text/html", "utf-8", null);
                 }
 
             }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.tellazo.base.fragment.BaseFragment;
 import cn.tellazo.base.utils.LogUtils;
+import cn.tellazo.base.utils.ToastUtils;
 import cn.tellazo.weishunyoupin.R;
 import cn.tellazo.weishunyoupin.app.mvp.BasePresent;
 import cn.tellazo.weishunyoupin.common.WSYPBaseActivity;
@@ -124,6 +125,9 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
 
     @Override
     public void onError(int code, String message) {
+        ToastUtils.toastMessage(message);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class JobMain4SearchFragment extends BaseFragment<FragmentJobMain4SearchB
                 indicator.setLineHeight(SizeUtils.dp2px(2));
                 indicator.setColors(Color.parseColor("#FF605F"));
 
-                return null;
+                return indicator;
             }
         });
         binding.viewPager.setCanScroll(true);

@@ -464,4 +464,12 @@ public class LocationActivity extends WSYPBaseActivity<ActivityLocationBinding> 
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mapLocationClient != null) {
+            mapLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -207,6 +207,9 @@ public class OrderConfirmActivity extends WSYPBaseActivity<ActivityOrderConfirmB
                 bean = entity.rows.get(0);
             }
             if (bean != null) {
+                binding.location.setVisibility(View.VISIBLE);
+                binding.personInfo.setVisibility(View.VISIBLE);
+                binding.addAddress.setVisibility(View.GONE);
                 binding.location.setText(bean.site);
                 binding.personInfo.setText(bean.name + "\t" + StringUtil.getShowMobileString(bean.phone));
                 // submit() refuses to send while addressId is empty. It is set only here and in

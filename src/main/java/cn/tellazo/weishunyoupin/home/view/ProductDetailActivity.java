@@ -257,9 +257,9 @@ public class ProductDetailActivity extends WSYPBaseActivity<ActivityProductDetai
             // Color 0 is fully transparent ARGB, so the page background shows through.
             binding.webView.setBackgroundColor(0); // 设置背景色
             if (!TextUtils.isEmpty(entity.data.details)) {
-                // The fragment is wrapped into a full HTML page first. The charset goes in the
-                // MIME type, and the encoding argument is null.
-                binding.webView.loadData(setWebVIewImage(entity.data.details), "text/html; charset=UTF-8", null);
+                // The fragment is wrapped into a full HTML page first. It loads as plain UTF-8
+                // text, so a '#' or '%' in it stays as written.
+                binding.webView.loadDataWithBaseURL(null, setWebVIewImage(entity.data.details), "text/html", "utf-8", null);
             }
         }
     }

@@ -133,6 +133,8 @@ public class ProductListFragment extends BaseFragment<FragmentProductListBinding
     @Override
     public void onError(int code, String msg) {
         ToastUtils.toastMessage(msg);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -156,7 +156,7 @@ public class RecruitActivity extends WSYPBaseActivity<ActivityRecruitBinding> {
                 linePagerIndicator.setLineWidth(SizeUtils.dp2px(20));
                 linePagerIndicator.setLineHeight(SizeUtils.dp2px(2));
                 linePagerIndicator.setColors(Color.parseColor("#FF605F"));
-                return null;
+                return linePagerIndicator;
             }
         });
         binding.viewPager.setCanScroll(true);

@@ -88,11 +88,11 @@ public class SavePoster4CooperateActivity extends WSYPBaseActivity<ActivitySaveP
             binding.webView.setBackgroundColor(0);
             // The viewport meta is prepended so the HTML fragment renders at device width with
             // zoom disabled.
-            binding.webView.loadData("<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>"+bean.resource, "text/html; charset=UTF-8", null);
+            binding.webView.loadDataWithBaseURL(null, "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>"+bean.resource, "text/html", "utf-8", null);
 
             binding.webView1.getSettings();
             binding.webView1.setBackgroundColor(0);
-            binding.webView1.loadData("<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>"+bean.requirement, "text/html; charset=UTF-8", null);
+            binding.webView1.loadDataWithBaseURL(null, "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>"+bean.requirement, "text/html", "utf-8", null);
 
 
             // Type 1 shows "企业"; any other value shows "个人".

@@ -96,7 +96,7 @@ public class SavePoster4JobActivity extends WSYPBaseActivity<ActivitySavePoster4
             binding.webView.setBackgroundColor(Color.argb(0, 0, 0, 0));
             // The viewport meta is prepended so the details render at device width with zoom
             // disabled.
-            binding.webView.loadData("<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>" + bean.details, "text/html; charset=UTF-8", null);
+            binding.webView.loadDataWithBaseURL(null, "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>" + bean.details, "text/html", "utf-8", null);
             // The QR code holds the share URL built from page type 2 and the job id.
             Bitmap zxing = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(2, bean.id));
             binding.qrCode.setImageBitmap(zxing);

@@ -162,8 +162,10 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
                 case R.id.getCouponBtn:
                     // A coupon can be claimed only when the detail has isCard == 1 and that coupon
                     // has isDraw == 0. The index is saved so onGetCouponSuccess can mark the right
-                    // row.
-                    if (bean.isCard == 1) {
+                    // row. Without the detail, a toast says so.
+                    if (bean == null) {
+                        ToastUtils.toastMessage("获取数据失败");
+                    } else if (bean.isCard == 1) {
                         if(mCoupons.get(position).isDraw==0){
                             currentCouponPosition = position;
                             mPresent.getCoupon(mCoupons.get(position).id);
@@ -314,8 +316,10 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
     private void toBuy() {
         if (UserManager.isLogin()) {
             // Members see bean.contact in the dialog. Logged-in non-members are offered the member
-            // center instead.
-            if (UserManager.userIsMember(UserManager.getUser())) {
+            // center instead. Without the detail, a toast says so.
+            if (bean == null) {
+                ToastUtils.toastMessage("获取数据失败");
+            } else if (UserManager.userIsMember(UserManager.getUser())) {
                 AlertDialogUtils.showCommonDialog(
                         this,
                         "联系方式",
@@ -392,7 +396,7 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
         binding.webView.setBackgroundColor(0);
         // Empty details leave the WebView content unchanged.
         if (!TextUtils.isEmpty(responseEntity.data.details)) {
-            binding.webView.loadData(setWebVIewImage(responseEntity.data.details), "text/html; charset=UTF-8", null);
+            binding.webView.loadDataWithBaseURL(null, setWebVIewImage(responseEntity.data.details), "text/html", "utf-8", null);
 
         }
     }

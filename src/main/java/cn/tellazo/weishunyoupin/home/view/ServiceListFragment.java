@@ -198,6 +198,8 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListBinding
     @Override
     public void onError(int code, String message) {
         ToastUtils.toastMessage(message);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

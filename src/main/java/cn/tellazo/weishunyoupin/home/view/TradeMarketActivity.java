@@ -179,7 +179,7 @@ public class TradeMarketActivity extends WSYPBaseActivity<ActivityTradeMarketBin
                 indicator.setLineWidth(SizeUtils.dp2px(20));
                 indicator.setLineHeight(SizeUtils.dp2px(2));
                 indicator.setColors(Color.parseColor("#FF605F"));
-                return null;
+                return indicator;
             }
         });
 

@@ -151,6 +151,8 @@ public class TradeProductListFragment extends BaseFragment<FragmentProductListBi
     @Override
     public void onError(int errCode, String errMessage) {
         ToastUtils.toastMessage(errMessage);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
