@@ -80,6 +80,7 @@ public class HomeTradeTest extends AppTestBase {
 
         list(all).scrollToPosition(20);
         waitFor("page 2 again", () -> names(all).size() == 25);
+        list(all).scrollToPosition(0);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(all.getView().findViewById(R.id.swipeRefreshLayout))).onRefresh();
