@@ -118,6 +118,22 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Pulls the list down while the backend drops the path's requests: the screen shows the error and its spinner
+     * stops. Pulled again, it shows what it loads.
+     */
+    protected static void failedRefreshThenRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh, String path,
+                                                   String what, BooleanSupplier loaded) {
+        int toasts = ShadowToast.shownToastCount();
+        failing(path, () -> {
+            pullToRefresh(refresh);
+            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
+        });
+        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
+        pullToRefresh(refresh);
+        waitFor(what + " again", () -> !refresh.isRefreshing() && loaded.getAsBoolean());
+    }
+
     /** Registers a new account with an SMS code, as a person would, and logs it in on this device. */
     protected static String signUpAndLogin() throws Exception {
         String phone = String.format("139%08d", ++users + ProcessHandle.current().pid() % 1000 * 1000);

@@ -48,12 +48,7 @@ public class HomeGalaxyTest extends AppTestBase {
         RecyclerView list = a.findViewById(R.id.listView);
         SwipeRefreshLayout refresh = a.findViewById(R.id.swipeRefreshLayout);
         waitFor("the list", () -> list.getAdapter().getItemCount() == rows);
-        failing("/app/firstPage/list", () -> {
-            pullToRefresh(refresh);
-            waitFor("the spinner to stop after the error", () -> !refresh.isRefreshing());
-        });
-        pullToRefresh(refresh);
-        waitFor("the list again", () -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == rows);
+        failedRefreshThenRefresh(refresh, "/app/firstPage/list", "the list", () -> list.getAdapter().getItemCount() == rows);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package cn.tellazo.weishunyoupin.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -81,9 +79,7 @@ public class HomeTradeTest extends AppTestBase {
         list(all).scrollToPosition(20);
         waitFor("page 2 again", () -> names(all).size() == 25);
         list(all).scrollToPosition(0);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(all.getView().findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        pullToRefresh(all.getView().findViewById(R.id.swipeRefreshLayout));
         waitFor("refreshed to page 1", () -> names(all).size() == 20 && names(all).get(0).equals("单反相机套机"));
 
         list(all).scrollToPosition(0);
@@ -162,21 +158,7 @@ public class HomeTradeTest extends AppTestBase {
 
         Activity detail = detail(ProductDetailActivity.class, product, s(product, "price"), "￥" + s(product, "linePrice"),
                 "商品编号：" + s(product, "number"), s(product, "details").replaceAll("<[^>]*>", ""));
-        View collect = detail.findViewById(R.id.collect);
-        assertFalse(collect.isSelected());
-
-        click(collect);
-        click(latestDialog().findViewById(R.id.okBtn));
-        Activity login = follow(detail);
-        type(login.findViewById(R.id.inputMobile), phone);
-        type(login.findViewById(R.id.inputPwd), "abc123");
-        click(login.findViewById(R.id.checkBoxe));
-        click(login.findViewById(R.id.loginBtn));
-        waitFor("my collection shown after login", collect::isSelected);
-
-        click(collect);
-        waitFor("uncollected", () -> !collect.isSelected());
-        assertEquals(0, call("/app/user/getCollection?type=1&pageIndex=1&pageSize=20", null).getAsJsonArray("rows").size());
+        HomeRecruitTest.logInOnCollectThenUncollect(detail, phone, 1);
 
         shareLink(detail, "/pages/commodity/index/?id=" + id);
 

@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -90,13 +89,6 @@ public class MallTest extends AppTestBase {
         adapter = (CoinProductListAdapter) ((RecyclerView) mall.findViewById(R.id.listView)).getAdapter();
         SwipeRefreshLayout refresh = mall.findViewById(R.id.swipeRefreshLayout);
         waitFor("page 1", () -> adapter.getData().size() == 20);
-        int toasts = ShadowToast.shownToastCount();
-        failing("/app/transaction/getIntegralList", () -> {
-            pullToRefresh(refresh);
-            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
-        });
-        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
-        pullToRefresh(refresh);
-        waitFor("page 1 again", () -> !refresh.isRefreshing() && adapter.getData().size() == 20);
+        failedRefreshThenRefresh(refresh, "/app/transaction/getIntegralList", "page 1", () -> adapter.getData().size() == 20);
     }
 }

@@ -22,7 +22,6 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class MineAddressTest extends AppTestBase {
 
@@ -124,13 +123,6 @@ public class MineAddressTest extends AppTestBase {
         call("/app/user/insertSite", "{\"name\":\"老王\",\"phone\":\"13911112222\",\"region\":\"某省某市某区\",\"site\":\"老街5号\",\"isDefault\":0}");
         openList(1);
         SwipeRefreshLayout refresh = controller.get().findViewById(R.id.swipeRefreshLayout);
-        int toasts = ShadowToast.shownToastCount();
-        failing("/app/user/getSite", () -> {
-            pullToRefresh(refresh);
-            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
-        });
-        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
-        pullToRefresh(refresh);
-        waitFor("the address again", () -> !refresh.isRefreshing() && rows() == 1);
+        failedRefreshThenRefresh(refresh, "/app/user/getSite", "the address", () -> rows() == 1);
     }
 }

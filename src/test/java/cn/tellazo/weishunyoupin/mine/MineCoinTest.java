@@ -23,7 +23,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class MineCoinTest extends AppTestBase {
 
@@ -55,14 +54,7 @@ public class MineCoinTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.listView);
         SwipeRefreshLayout refresh = screen.findViewById(R.id.swipeRefreshLayout);
         waitFor("a record", () -> list.findViewHolderForAdapterPosition(0) != null);
-        int toasts = ShadowToast.shownToastCount();
-        failing("/app/user/getIntegral", () -> {
-            pullToRefresh(refresh);
-            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
-        });
-        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
-        pullToRefresh(refresh);
-        waitFor("the records again", () -> !refresh.isRefreshing() && list.findViewHolderForAdapterPosition(0) != null);
+        failedRefreshThenRefresh(refresh, "/app/user/getIntegral", "the records", () -> list.findViewHolderForAdapterPosition(0) != null);
     }
 
     @Test
@@ -103,13 +95,6 @@ public class MineCoinTest extends AppTestBase {
         View root = orders.getWindow().getDecorView();
         waitFor("the empty list", () -> texts(root).contains("暂无数据"));
         SwipeRefreshLayout refresh = orders.findViewById(R.id.swipeRefreshLayout);
-        int toasts = ShadowToast.shownToastCount();
-        failing("/app/transaction/getOrderList", () -> {
-            pullToRefresh(refresh);
-            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
-        });
-        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
-        pullToRefresh(refresh);
-        waitFor("the list again", () -> !refresh.isRefreshing() && texts(root).contains("暂无数据"));
+        failedRefreshThenRefresh(refresh, "/app/transaction/getOrderList", "the list", () -> texts(root).contains("暂无数据"));
     }
 }

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -132,13 +131,6 @@ public class MineCollectionTest extends AppTestBase {
         View page = page(a, 1);
         waitFor("the collected item", () -> texts(page).contains(name));
         SwipeRefreshLayout refresh = page.findViewById(R.id.swipeRefreshLayout);
-        int toasts = ShadowToast.shownToastCount();
-        failing("/app/user/getCollection", () -> {
-            pullToRefresh(refresh);
-            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
-        });
-        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
-        pullToRefresh(refresh);
-        waitFor("the item again", () -> !refresh.isRefreshing() && texts(page).contains(name));
+        failedRefreshThenRefresh(refresh, "/app/user/getCollection", "the item", () -> texts(page).contains(name));
     }
 }

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -62,13 +61,6 @@ public class MineCouponTest extends AppTestBase {
         View toUse = page(a, "0");
         waitFor("the empty list", () -> texts(toUse).contains("暂无数据"));
         SwipeRefreshLayout refresh = toUse.findViewById(R.id.swipeRefreshLayout);
-        int toasts = ShadowToast.shownToastCount();
-        failing("/app/user/getAppCoupon", () -> {
-            pullToRefresh(refresh);
-            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
-        });
-        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
-        pullToRefresh(refresh);
-        waitFor("the list again", () -> !refresh.isRefreshing() && texts(toUse).contains("暂无数据"));
+        failedRefreshThenRefresh(refresh, "/app/user/getAppCoupon", "the list", () -> texts(toUse).contains("暂无数据"));
     }
 }

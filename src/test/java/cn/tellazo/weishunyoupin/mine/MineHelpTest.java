@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -54,13 +53,6 @@ public class MineHelpTest extends AppTestBase {
         View root = a.getWindow().getDecorView();
         waitFor("questions", () -> texts(root).contains("如何开通会员？"));
         SwipeRefreshLayout refresh = a.findViewById(R.id.swipeRefreshLayout);
-        int toasts = ShadowToast.shownToastCount();
-        failing("/app/problem/getProblemList", () -> {
-            pullToRefresh(refresh);
-            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
-        });
-        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
-        pullToRefresh(refresh);
-        waitFor("the questions again", () -> !refresh.isRefreshing() && texts(root).contains("如何开通会员？"));
+        failedRefreshThenRefresh(refresh, "/app/problem/getProblemList", "the questions", () -> texts(root).contains("如何开通会员？"));
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.tellazo.weishunyoupin.AppTestBase;
 import cn.tellazo.weishunyoupin.R;
@@ -85,13 +84,6 @@ public class MineMemberTest extends AppTestBase {
         View root = a.getWindow().getDecorView();
         waitFor("the empty list", () -> texts(root).contains("暂无数据"));
         SwipeRefreshLayout refresh = a.findViewById(R.id.swipeRefreshLayout);
-        int toasts = ShadowToast.shownToastCount();
-        failing("/app/user/getCardLog", () -> {
-            pullToRefresh(refresh);
-            waitFor("the error", () -> ShadowToast.shownToastCount() > toasts);
-        });
-        waitFor("the spinner to stop", () -> !refresh.isRefreshing());
-        pullToRefresh(refresh);
-        waitFor("the list again", () -> !refresh.isRefreshing() && texts(root).contains("暂无数据"));
+        failedRefreshThenRefresh(refresh, "/app/user/getCardLog", "the list", () -> texts(root).contains("暂无数据"));
     }
 }
