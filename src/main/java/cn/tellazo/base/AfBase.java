@@ -37,14 +37,14 @@ public class AfBase {
      */
     private String getCurrentProcessName() {
         int pid = android.os.Process.myPid();
-        ActivityManager mActivityManager = (ActivityManager) mApp
+        ActivityManager activityManager = (ActivityManager) mApp
                 .getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         // An empty name never matches the package, so isMainProcess returns false.
-        if (mActivityManager == null) return "";
+        if (activityManager == null) return "";
 
         String processName = "";
         // No break: the last entry with this pid wins; no match leaves an empty name.
-        for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses()) {
             if (appProcess.pid == pid) {
                 processName = appProcess.processName;
             }

@@ -34,7 +34,7 @@ public class DebugWatermarkText {
             tv.setTextColor(Color.WHITE);
             // COMPLEX_UNIT_DIP is the constant 1, so p = (1 * 2) * 4 = 8 raw pixels, with no dp
             // conversion.
-            int p = (int) (TypedValue.COMPLEX_UNIT_DIP * 2) * 4;
+            int p = TypedValue.COMPLEX_UNIT_DIP * 2 * 4;
             tv.setPadding(p, p, p, p);
             tv.setShadowLayer(4, 2, 2, Color.BLACK);
             String pageName = activity.getClass().getSimpleName();

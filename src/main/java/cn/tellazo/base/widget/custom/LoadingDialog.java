@@ -25,8 +25,8 @@ public class LoadingDialog extends Dialog {
     /**
      * Always builds a new dialog; the static field only keeps the latest one.
      */
-    public static LoadingDialog getInstance(Context mContext, boolean cancelable, int colorId) {
-        loadingDialog =  new LoadingDialog(mContext, cancelable, colorId);
+    public static LoadingDialog getInstance(Context context, boolean cancelable, int colorId) {
+        loadingDialog =  new LoadingDialog(context, cancelable, colorId);
         return loadingDialog;
     }
 
@@ -39,9 +39,9 @@ public class LoadingDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View mView = LayoutInflater.from(getContext()).inflate(R.layout.base_view_common_loading, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.base_view_common_loading, null);
 
-        mAVI = (AVLoadingIndicatorView) mView.findViewById(R.id.av_loading);
+        mAVI = view.findViewById(R.id.av_loading);
         mAVI.setIndicator(new BallSpinFadeLoaderIndicator());
         // colorId must be a color resource id.
         mAVI.setIndicatorColor(getContext().getResources().getColor(mColorId));
@@ -50,7 +50,7 @@ public class LoadingDialog extends Dialog {
         // Fixed 80dp square window, centered on screen.
         getWindow().setLayout(SizeUtils.dp2px(getContext(), 80.0F), SizeUtils.dp2px(getContext(), 80.0F));
 
-        getWindow().setContentView(mView);
+        getWindow().setContentView(view);
 
         // One flag governs both outside touches and the back key.
         setCanceledOnTouchOutside(mCancelable);
