@@ -129,8 +129,8 @@ public class AlertDialogUtils {
         /*协议内容*/
         WebView webView = view.findViewById(R.id.webView);
         webView.getSettings();
-        // A zero color is fully transparent, so the dialog's own background shows behind the page.
-        webView.setBackgroundColor(0);
+        // A transparent background lets the dialog's own background show behind the page.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         WebViewSettingUtils.setWebviewSetting(webView, new WebViewClient() {
 
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -650,7 +650,7 @@ public class AlertDialogUtils {
                 .setTitleSize(15)
                 .setContentTextSize(13)
                 .setSubCalSize(12)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setSelectOptions(0, 0, 0)
                 .setLineSpacingMultiplier((float) 2.6)
                 .setBgColor(Color.parseColor("#151725"))
@@ -663,7 +663,7 @@ public class AlertDialogUtils {
                 .isRestoreItem(true)
                 .isCenterLabel(false)
                 .setLabels("", "", "")
-                .setOutSideColor(0)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {

@@ -81,20 +81,19 @@ public class CommonBackBar extends LinearLayout {
         }
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CommonBackBar);
 
-        // Indices into the CommonBackBar styleable
-        String title = a.getString(7);
+        String title = a.getString(R.styleable.CommonBackBar_cbb_title);
         if (title != null) {
             mTitleStr = title;
         }
-        mShowTitle = a.getBoolean(5, true);
-        mShowShare = a.getBoolean(4, false);
-        mShowRightTv = a.getBoolean(3, false);
-        mShowRightTvSub = a.getBoolean(2, false);
-        mTitleColor = a.getColor(8, getResources().getColor(R.color.color_ffffff));
+        mShowTitle = a.getBoolean(R.styleable.CommonBackBar_cbb_showTitle, true);
+        mShowShare = a.getBoolean(R.styleable.CommonBackBar_cbb_showShare, false);
+        mShowRightTv = a.getBoolean(R.styleable.CommonBackBar_cbb_showRightTitle, false);
+        mShowRightTvSub = a.getBoolean(R.styleable.CommonBackBar_cbb_showRightSubTitle, false);
+        mTitleColor = a.getColor(R.styleable.CommonBackBar_cbb_titleColor, getResources().getColor(R.color.color_ffffff));
 
-        mRightTitleColor = a.getColor(1, getResources().getColor(R.color.color_ffffff));
-        mRightSubTitleColor = a.getColor(0, getResources().getColor(R.color.color_ffffff));
-        showTopGap = a.getBoolean(6,false);
+        mRightTitleColor = a.getColor(R.styleable.CommonBackBar_cbb_rightTitleColor, getResources().getColor(R.color.color_ffffff));
+        mRightSubTitleColor = a.getColor(R.styleable.CommonBackBar_cbb_rightSubTitleColor, getResources().getColor(R.color.color_ffffff));
+        showTopGap = a.getBoolean(R.styleable.CommonBackBar_cbb_showTopGap,false);
         a.recycle();
     }
 
@@ -129,8 +128,8 @@ public class CommonBackBar extends LinearLayout {
         addView(topGap);
 
         mConstraintLayout = new ConstraintLayout(getContext());
-        // -1 is MATCH_PARENT; the bar row is a fixed 50dp tall.
-        LayoutParams lp = new LayoutParams(-1, getContext().getResources().getDimensionPixelSize(R.dimen.dp_50));
+        // The bar row is a fixed 50dp tall.
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, getContext().getResources().getDimensionPixelSize(R.dimen.dp_50));
         mConstraintLayout.setLayoutParams(lp);
         addView(mConstraintLayout);
 
@@ -139,7 +138,7 @@ public class CommonBackBar extends LinearLayout {
     private void initBottomLine() {
         mBottomLineView = new View(getContext());
         mBottomLineView.setBackgroundColor(getResources().getColor(R.color.color_f3f3f3));
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dp_0_5));
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dp_0_5));
         layoutParams.bottomToBottom = ConstraintSet.PARENT_ID;
         layoutParams.leftToLeft = ConstraintSet.PARENT_ID;
         layoutParams.rightToRight = ConstraintSet.PARENT_ID;
