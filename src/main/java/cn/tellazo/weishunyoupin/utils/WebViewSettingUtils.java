@@ -43,7 +43,7 @@ public class WebViewSettingUtils {
         //插件运行状态
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         //混合网络[图片]需求
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lets an HTTPS page load some HTTP content, such as images.
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
