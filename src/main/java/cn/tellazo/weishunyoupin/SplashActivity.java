@@ -53,8 +53,8 @@ public class SplashActivity extends AppCompatActivity implements AnonymousLoginC
 
         // Until the rule is accepted, the policy of type "1" is fetched and shown for consent.
         // Once accepted, startup goes straight to login and navigation.
-        boolean userAcceptWis = MMKVManager.isUserAcceptRule();
-        if (!userAcceptWis) {
+        boolean userAcceptRule = MMKVManager.isUserAcceptRule();
+        if (!userAcceptRule) {
             mPrivacyPresent.getContent("1");
         }else {
             toMainPage();

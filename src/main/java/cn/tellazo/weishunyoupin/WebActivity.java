@@ -106,14 +106,14 @@ public class WebActivity extends WSYPBaseActivity<ActivityWebBinding> implements
                 return html;
               }
 
-    public String webViewBreak(String setWebVIewImage){
+    public String webViewBreak(String webViewString){
         // Only the bare lowercase "<p>" tag is rewritten; "<p class=...>" is left as is. Example:
         // "<p>abc</p>" (10 chars) becomes "<p style="word-break:break-all">abc</p>".
-        if (setWebVIewImage.length()>8 && setWebVIewImage.contains("<p>")&&setWebVIewImage.contains("</p>")){
+        if (webViewString.length()>8 && webViewString.contains("<p>")&&webViewString.contains("</p>")){
 
-            setWebVIewImage = setWebVIewImage.replaceAll("<p>","<p style=\"word-break:break-all\">");
+            webViewString = webViewString.replaceAll("<p>","<p style=\"word-break:break-all\">");
         }
-        return setWebVIewImage;
+        return webViewString;
     }
 
 
