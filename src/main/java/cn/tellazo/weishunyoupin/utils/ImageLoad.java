@@ -100,13 +100,13 @@ public class ImageLoad {
      *
      * @param path
      * @param imageView
-     * @param option    错误的占位符
+     * @param errorRes  错误的占位符
      */
-    public static void loadLocalImage(String path, ImageView imageView, int option) {
-        // option is the drawable Glide shows when this load fails.
+    public static void loadLocalImage(String path, ImageView imageView, int errorRes) {
+        // errorRes is the drawable Glide shows when this load fails.
         RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(imageView.getContext())
                 .load(path)
-                .error(option);
+                .error(errorRes);
         drawableRequestBuilder.into(imageView);
     }
 

@@ -35,8 +35,8 @@ public class PushHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtils.e(TAG,  "注册失败 code:" + s + ", desc:" + s1);
+            public void onFailure(String code, String desc) {
+                LogUtils.e(TAG,  "注册失败 code:" + code + ", desc:" + desc);
             }
         });
     }

@@ -73,14 +73,14 @@ public class SelectPicMethodDialogUtils {
                     .setPuzzleMenu(false)
                     .start(new SelectCallback() {
                         @Override
-                        public void onResult(ArrayList<Photo> aPhotos, ArrayList<String> path, boolean isOriginal) {
+                        public void onResult(ArrayList<Photo> photos, ArrayList<String> paths, boolean isOriginal) {
 
                             // An empty result, such as the user backing out, never reaches the
                             // listener.
-                            if (!path.isEmpty()) {
+                            if (!paths.isEmpty()) {
 
                                 if (listener != null) {
-                                    listener.onSelected(1,aPhotos,path);
+                                    listener.onSelected(1,photos,paths);
                                 }
 
                             }
@@ -105,15 +105,15 @@ public class SelectPicMethodDialogUtils {
                     .setPuzzleMenu(false)
                     .start(new SelectCallback() {
                         @Override
-                        public void onResult(ArrayList<Photo> aPhotos, ArrayList<String> path, boolean isOriginal) {
+                        public void onResult(ArrayList<Photo> photos, ArrayList<String> paths, boolean isOriginal) {
 
-                            if (!path.isEmpty()) {
+                            if (!paths.isEmpty()) {
 
-                                if (path.isEmpty()) {
+                                if (paths.isEmpty()) {
                                     return;
                                 }
                                 if (listener != null) {
-                                    listener.onSelected(2,aPhotos,path);
+                                    listener.onSelected(2,photos,paths);
                                 }
 
                             }

@@ -438,7 +438,7 @@ public class AlertDialogUtils {
         // Single choice: every entry is cleared, then the tapped one is marked. The caller's
         // FilterEntity objects are changed in place, so the caller reads the choice from its own
         // list.
-        listAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        listAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             for (FilterEntity item : list) {
                 item.selected = false;
             }
