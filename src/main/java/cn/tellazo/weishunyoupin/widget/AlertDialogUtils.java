@@ -326,7 +326,7 @@ public class AlertDialogUtils {
 
     /*显示微信二维码*/
     public static void showWeChatDialog(Activity context, String content, String qrCodeUrl, View.OnClickListener cancel, View.OnClickListener ok) {
-        // Uses fixed Chinese labels for the title and buttons. The tip text is passed through.
+        // Uses fixed Chinese text for the title, tip and buttons; only the content is passed through.
         showWeChatDialog(context, "我要发布", content, qrCodeUrl, "扫一扫，添加微信联系我吧", "保存", "好的", cancel, ok);
     }
 
