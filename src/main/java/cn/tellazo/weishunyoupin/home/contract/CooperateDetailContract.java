@@ -49,11 +49,11 @@ public interface CooperateDetailContract {
     interface DataSource<T> extends BaseDataSource {
 
         /**
-         * On this side the item id is named serviceId. collect uses the same id.
+         * collect uses the same id.
          */
-        Disposable getDetail(String serviceId, CommonCallback<CooperateDetailResponseEntity> commonCallback);
+        Disposable getDetail(String id, CommonCallback<CooperateDetailResponseEntity> commonCallback);
 
-        Disposable collect(String serviceId, CommonCallback<BaseResponseEntity> commonCallback);
+        Disposable collect(String id, CommonCallback<BaseResponseEntity> commonCallback);
 
     }
 

@@ -9,7 +9,7 @@ import cn.tellazo.weishunyoupin.home.model.entity.CooperateListResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Contract for the cooperation list, filtered by city and keyword.
+ * Contract for the cooperation list, filtered by keyword and type.
  */
 public interface CooperateListContract {
 /**
@@ -34,7 +34,7 @@ public interface CooperateListContract {
             super(view);
         }
 
-        public abstract void getCooperateList(String city, String keyword, int pageIndex, int pageSize);
+        public abstract void getCooperateList(String keyword, String type, int pageIndex, int pageSize);
 
 
     }
@@ -44,7 +44,7 @@ public interface CooperateListContract {
      */
     interface DataSource<T> extends BaseDataSource {
 
-        Disposable getCooperateList(String city, String keyword, int pageIndex, int pageSize, CommonCallback<CooperateListResponseEntity> commonCallback);
+        Disposable getCooperateList(String keyword, String type, int pageIndex, int pageSize, CommonCallback<CooperateListResponseEntity> commonCallback);
 
 
     }

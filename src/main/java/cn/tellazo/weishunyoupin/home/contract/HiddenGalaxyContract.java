@@ -9,7 +9,7 @@ import cn.tellazo.weishunyoupin.home.model.entity.HiddenGalaxyResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Contract for one screen's data, keyed by serviceId.
+ * Contract for one screen's data, keyed by type.
  */
 public interface HiddenGalaxyContract {
     /**
@@ -33,7 +33,7 @@ public interface HiddenGalaxyContract {
             super(view);
         }
 
-        public abstract void getData(String serviceId);
+        public abstract void getData(String type);
 
     }
 
@@ -45,7 +45,7 @@ public interface HiddenGalaxyContract {
         /**
          * The returned Disposable lets the caller cancel the pending request.
          */
-        Disposable getData(String serviceId, CommonCallback<HiddenGalaxyResponseEntity> commonCallback);
+        Disposable getData(String type, CommonCallback<HiddenGalaxyResponseEntity> commonCallback);
 
 
     }

@@ -49,11 +49,11 @@ public interface JobDetailContract {
     interface DataSource<T> extends BaseDataSource {
 
         /**
-         * On this side the job id is named serviceId. collect uses the same id.
+         * collect uses the same job id.
          */
-        Disposable getDetail(String serviceId, CommonCallback<JobDetailResponseEntity> commonCallback);
+        Disposable getDetail(String id, CommonCallback<JobDetailResponseEntity> commonCallback);
 
-        Disposable collect(String serviceId, CommonCallback<BaseResponseEntity> commonCallback);
+        Disposable collect(String id, CommonCallback<BaseResponseEntity> commonCallback);
 
     }
 

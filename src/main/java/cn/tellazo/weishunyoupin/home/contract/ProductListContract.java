@@ -9,7 +9,7 @@ import cn.tellazo.weishunyoupin.home.model.entity.ProductListResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Contract for a paged product list, filtered by category, city and area.
+ * Contract for a paged product list, filtered by keyword, order and recommendation.
  */
 public interface ProductListContract {
     /**
@@ -38,7 +38,7 @@ public interface ProductListContract {
          * pageNum and pageSize select one page, and each successful call delivers that single page
          * to the view.
          */
-        public abstract void getProductList(String categoryId, String city, String area, int pageNum, int pageSize);
+        public abstract void getProductList(String keyword, String order, String isRecommend, int pageNum, int pageSize);
 
 
     }
@@ -48,7 +48,7 @@ public interface ProductListContract {
      */
     interface DataSource<T> extends BaseDataSource {
 
-        Disposable getProductList(String categoryId, String city, String area, int pageNum, int pageSize, CommonCallback<ProductListResponseEntity> commonCallback);
+        Disposable getProductList(String keyword, String order, String isRecommend, int pageNum, int pageSize, CommonCallback<ProductListResponseEntity> commonCallback);
 
 
     }

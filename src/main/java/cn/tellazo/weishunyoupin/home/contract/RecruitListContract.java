@@ -35,10 +35,10 @@ public interface RecruitListContract {
         }
 
         /**
-         * The keyword, the isLatest flag and the paging values together select one page of
+         * The keyword, the recommended flag and the paging values together select one page of
          * results.
          */
-        public abstract void getRecruitList(String keyword, boolean isLatest, int pageNum, int pageSize);
+        public abstract void getRecruitList(String keyword, boolean recommended, int pageNum, int pageSize);
 
 
     }
@@ -48,7 +48,7 @@ public interface RecruitListContract {
      */
     interface DataSource<T> extends BaseDataSource {
 
-        Disposable getRecruitList(String keyword, boolean isLatest, int pageNum, int pageSize, CommonCallback<RecruitListResponseEntity> commonCallback);
+        Disposable getRecruitList(String keyword, boolean recommended, int pageNum, int pageSize, CommonCallback<RecruitListResponseEntity> commonCallback);
 
 
     }

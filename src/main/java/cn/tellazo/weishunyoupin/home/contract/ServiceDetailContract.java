@@ -55,10 +55,10 @@ public interface ServiceDetailContract {
         public abstract void getCoupon(String couponId);
 
         /**
-         * Takes a productId and an int type, in the same shape as the product detail contract's
+         * Takes a serviceId and an int type, in the same shape as the product detail contract's
          * collect.
          */
-        public abstract void collect(String productId, int type);
+        public abstract void collect(String serviceId, int type);
 
     }
 
@@ -71,7 +71,7 @@ public interface ServiceDetailContract {
         Disposable getCoupons(String serviceId, CommonCallback<ServiceCouponsResponseEntity> commonCallback);
         Disposable getCoupon(String couponId, CommonCallback<BaseResponseEntity> commonCallback);
 
-        Disposable collect(String productId, int type, CommonCallback<BaseResponseEntity> commonCallback);
+        Disposable collect(String serviceId, int type, CommonCallback<BaseResponseEntity> commonCallback);
 
     }
 

@@ -9,7 +9,7 @@ import cn.tellazo.weishunyoupin.home.model.entity.ServiceListResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Contract for the paged service list, with category, location, keyword and sort filters.
+ * Contract for the paged service list, with type, keyword, sort and discount filters.
  */
 public interface ServiceListContract {
     /**
@@ -35,7 +35,7 @@ public interface ServiceListContract {
          * pageNum and pageSize select one page, and each successful call delivers that single
          * page.
          */
-        public abstract void getServiceList(String categoryId, String city, String area, String keyword, String sortType, int pageNum, int pageSize);
+        public abstract void getServiceList(String type, String keyword, String priceOrder, String distanceOrder, String discount, int pageNum, int pageSize);
 
 
     }
@@ -49,7 +49,7 @@ public interface ServiceListContract {
          * Seven query values come before the callback. Keep their order the same as in the
          * presenter's getServiceList.
          */
-        Disposable getServiceList(String categoryId, String city, String area, String keyword, String sortType, int pageNum, int pageSize, CommonCallback<ServiceListResponseEntity> commonCallback);
+        Disposable getServiceList(String type, String keyword, String priceOrder, String distanceOrder, String discount, int pageNum, int pageSize, CommonCallback<ServiceListResponseEntity> commonCallback);
 
 
     }

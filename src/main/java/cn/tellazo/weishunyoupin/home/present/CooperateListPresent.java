@@ -31,10 +31,10 @@ public class CooperateListPresent extends CooperateListContract.Present {
     }
 
     @Override
-    public void getCooperateList(String sortType, String page, int pageIndex, int pageSize) {
-        // sortType and page are passed through as strings. Each page is a separate request whose
+    public void getCooperateList(String keyword, String type, int pageIndex, int pageSize) {
+        // keyword and type are passed through as strings. Each page is a separate request whose
         // disposable joins the composite.
-        mCompositeDisposable.add(mDataSource.getCooperateList(sortType, page, pageIndex, pageSize, new CommonCallback<CooperateListResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getCooperateList(keyword, type, pageIndex, pageSize, new CommonCallback<CooperateListResponseEntity>() {
             @Override
             public void onSuccess(CooperateListResponseEntity entity) {
                 if (mView == null) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Presenter that loads data for one id and hands it to the view.
+ * Presenter that loads data for one type and hands it to the view.
  */
 public class HiddenGalaxyPresent extends HiddenGalaxyContract.Present {
     //View对象
@@ -31,10 +31,10 @@ public class HiddenGalaxyPresent extends HiddenGalaxyContract.Present {
     }
 
     @Override
-    public void getData(String id) {
+    public void getData(String type) {
         // Needs mDataSource from initModel. The disposable joins the composite so this request can
         // be disposed with the others.
-        mCompositeDisposable.add(mDataSource.getData(id, new CommonCallback<HiddenGalaxyResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getData(type, new CommonCallback<HiddenGalaxyResponseEntity>() {
             @Override
             public void onSuccess(HiddenGalaxyResponseEntity entity) {
                 // mView is final, so this return happens only if the presenter was built with a

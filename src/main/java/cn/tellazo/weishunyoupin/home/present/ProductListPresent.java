@@ -36,9 +36,9 @@ public class ProductListPresent
      * or pageSize.
      */
     @Override
-    public void getProductList(String categoryId, String sortBy, String orderBy, int pageIndex, int pageSize) {
+    public void getProductList(String keyword, String order, String isRecommend, int pageIndex, int pageSize) {
 
-        mCompositeDisposable.add(mDataSource.getProductList(categoryId, sortBy, orderBy, pageIndex, pageSize, new CommonCallback<ProductListResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getProductList(keyword, order, isRecommend, pageIndex, pageSize, new CommonCallback<ProductListResponseEntity>() {
             @Override
             public void onSuccess(ProductListResponseEntity entity) {
 

@@ -31,12 +31,12 @@ public class RecruitListPresent extends RecruitListContract.Present {
     }
 
     /**
-     * title, vipService and the paging values go to the data source unchanged. A null title is not
-     * replaced here.
+     * keyword, recommended and the paging values go to the data source unchanged. A null keyword is
+     * not replaced here.
      */
     @Override
-    public void getRecruitList(String title, boolean vipService, int pageIndex, int pageSize) {
-        mCompositeDisposable.add( mDataSource.getRecruitList(title, vipService, pageIndex,pageSize, new CommonCallback<RecruitListResponseEntity>() {
+    public void getRecruitList(String keyword, boolean recommended, int pageIndex, int pageSize) {
+        mCompositeDisposable.add( mDataSource.getRecruitList(keyword, recommended, pageIndex,pageSize, new CommonCallback<RecruitListResponseEntity>() {
                     @Override
                     public void onSuccess(RecruitListResponseEntity entity) {
 

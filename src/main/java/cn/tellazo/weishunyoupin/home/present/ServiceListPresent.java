@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Presenter for the paged service list, filtered by category and location.
+ * Presenter for the paged service list, filtered by type, keyword and discount.
  */
 public class ServiceListPresent
         extends ServiceListContract.Present {
@@ -32,13 +32,13 @@ public class ServiceListPresent
     }
 
     /**
-     * All filter, sort and paging values, including cityId and areaId, are forwarded unchanged;
-     * null or empty values are not dropped here.
+     * All filter, sort and paging values, including priceOrder and distanceOrder, are forwarded
+     * unchanged; null or empty values are not dropped here.
      */
     @Override
-    public void getServiceList(String categoryId, String sortBy, String orderBy, String cityId, String areaId, int pageIndex, int pageSize) {
+    public void getServiceList(String type, String keyword, String priceOrder, String distanceOrder, String discount, int pageIndex, int pageSize) {
 
-        mCompositeDisposable.add(mDataSource.getServiceList(categoryId, sortBy, orderBy, cityId, areaId, pageIndex, pageSize, new CommonCallback<ServiceListResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getServiceList(type, keyword, priceOrder, distanceOrder, discount, pageIndex, pageSize, new CommonCallback<ServiceListResponseEntity>() {
             @Override
             public void onSuccess(ServiceListResponseEntity entity) {
 

@@ -13,7 +13,7 @@ import cn.tellazo.weishunyoupin.home.model.entity.BannerListResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Fetches banners for one city and hands the result to a CommonCallback instead of returning data.
+ * Fetches banners of one type and hands the result to a CommonCallback instead of returning data.
  */
 public class BannerListDataSource extends BaseDataSourceWithBodyCreate implements BannerContract.DataSource {
 
@@ -22,9 +22,9 @@ public class BannerListDataSource extends BaseDataSourceWithBodyCreate implement
      * Keep the returned Disposable to cancel the request.
      */
     @Override
-    public Disposable getBannerList(String cityId, CommonCallback callback) {
+    public Disposable getBannerList(String type, CommonCallback callback) {
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
-                .getBannerList(cityId, 1, 20)
+                .getBannerList(type, 1, 20)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<BannerListResponseEntity>() {
                     @Override

@@ -13,14 +13,14 @@ import cn.tellazo.weishunyoupin.home.model.entity.CooperateListResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Lists cooperation entries filtered by city and area.
+ * Lists cooperation entries filtered by keyword and type.
  */
 public class CooperateListDataSource extends BaseDataSourceWithBodyCreate implements CooperateListContract.DataSource {
 
     @Override
-    public Disposable getCooperateList(String cityId, String areaId, int pageIndex, int pageSize, final CommonCallback callback) {
+    public Disposable getCooperateList(String keyword, String type, int pageIndex, int pageSize, final CommonCallback callback) {
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
-                .getCooperateList(cityId, areaId, pageIndex, pageSize)
+                .getCooperateList(keyword, type, pageIndex, pageSize)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<CooperateListResponseEntity>() {
                     @Override

@@ -13,18 +13,18 @@ import cn.tellazo.weishunyoupin.home.model.entity.HiddenGalaxyResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads data for one id through getHiddenGalaxyData and forwards it through a CommonCallback.
+ * Loads data for one type through getHiddenGalaxyData and forwards it through a CommonCallback.
  */
 public class HiddenGalaxyDataSource extends BaseDataSourceWithBodyCreate implements HiddenGalaxyContract.DataSource {
 
     /**
-     * There is no paging or filtering besides the id. Threading comes from applySchedulers, and
+     * There is no paging or filtering besides the type. Threading comes from applySchedulers, and
      * the returned Disposable must be kept to cancel the request.
      */
     @Override
-    public Disposable getData(String id, final CommonCallback callback) {
+    public Disposable getData(String type, final CommonCallback callback) {
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
-                .getHiddenGalaxyData(id)
+                .getHiddenGalaxyData(type)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<HiddenGalaxyResponseEntity>() {
                     @Override

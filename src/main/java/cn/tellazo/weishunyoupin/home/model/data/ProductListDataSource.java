@@ -13,7 +13,7 @@ import cn.tellazo.weishunyoupin.home.model.entity.ProductListResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Paged product list filtered by city, category and a search parameter.
+ * Paged product list filtered by keyword, order and recommendation.
  */
 public class ProductListDataSource extends BaseDataSourceWithBodyCreate implements ProductListContract.DataSource {
 
@@ -22,9 +22,9 @@ public class ProductListDataSource extends BaseDataSourceWithBodyCreate implemen
      * Nothing here checks for zero or negative values.
      */
     @Override
-    public Disposable getProductList(String cityId, String categoryId, String productSearchParam, int pageNumber, int pageSize, final CommonCallback callback) {
+    public Disposable getProductList(String keyword, String order, String isRecommend, int pageNumber, int pageSize, final CommonCallback callback) {
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
-                .getProductList(cityId,categoryId,productSearchParam,pageNumber,pageSize)
+                .getProductList(keyword,order,isRecommend,pageNumber,pageSize)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<ProductListResponseEntity>() {
                     @Override

@@ -13,7 +13,7 @@ import cn.tellazo.weishunyoupin.home.model.entity.RecruitListResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Paged recruitment list for a city, optionally limited to recommended entries.
+ * Paged recruitment list matching a keyword, optionally limited to recommended entries.
  */
 public class RecruitListDataSource extends BaseDataSourceWithBodyCreate implements RecruitListContract.DataSource {
 
@@ -22,9 +22,9 @@ public class RecruitListDataSource extends BaseDataSourceWithBodyCreate implemen
      * are passed unchecked.
      */
     @Override
-    public Disposable getRecruitList(String cityId, boolean recommended, int pageNo, int pageSize, final CommonCallback callback) {
+    public Disposable getRecruitList(String keyword, boolean recommended, int pageNo, int pageSize, final CommonCallback callback) {
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
-                .getRecruitList(cityId, recommended ? "1" : null, pageNo, pageSize)
+                .getRecruitList(keyword, recommended ? "1" : null, pageNo, pageSize)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<RecruitListResponseEntity>() {
                     @Override

@@ -13,14 +13,15 @@ import cn.tellazo.weishunyoupin.home.model.entity.ServiceListResponseEntity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Fetches one page of services, filtered by city, area, category and keyword and ordered by sort.
+ * Fetches one page of services, filtered by type, keyword and discount and ordered by price and
+ * distance.
  */
 public class ServiceListDataSource extends BaseDataSourceWithBodyCreate implements ServiceListContract.DataSource {
     @Override
-    public Disposable getServiceList(String cityId, String areaId, String categoryId, String keyword, String sort, int pageNum, int pageSize, CommonCallback callback) {
+    public Disposable getServiceList(String type, String keyword, String priceOrder, String distanceOrder, String discount, int pageNum, int pageSize, CommonCallback callback) {
         return NetworkRequestApi.getInstance()
                 .getService(ApiInterface.class)
-                .getServiceList(cityId, areaId, categoryId, keyword, sort, pageNum, pageSize)
+                .getServiceList(type, keyword, priceOrder, distanceOrder, discount, pageNum, pageSize)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<ServiceListResponseEntity>() {
                     @Override
