@@ -32,7 +32,6 @@ import cn.tellazo.weishunyoupin.utils.image.ImageManager;
 import cn.tellazo.weishunyoupin.widget.AlertDialogUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.stx.xhb.androidx.XBanner;
 import com.stx.xhb.androidx.transformers.Transformer;
 
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
         // collect.
         id = getIntent().getStringExtra("id");
 
-        binding.banner.loadImage((XBanner.XBannerAdapter) (banner, model, view, position) -> {
+        binding.banner.loadImage((banner, model, view, position) -> {
             ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
             BannerEntity bannerEntity = (BannerEntity) model;
             ImageManager.get().load(CoinProductDetailActivity.this, bannerEntity.image, view);

@@ -28,10 +28,9 @@ public class CooperateListAdapter extends BaseQuickAdapter<CooperateBrifeEntity,
 
     @Override
     protected void convert(BaseViewHolder helper, CooperateBrifeEntity item) {
-        // The 5dp corner radius becomes pixels and is cast to int, so on a 3x screen it is about
-        // 15px.
+        // The 5dp corner radius becomes pixels, so on a 3x screen it is about 15px.
         ImageManager.get().loadRadius(getContext(), item.image, helper.getView(R.id.logo)
-                , (int) UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
+                , UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
         helper.setText(R.id.title, item.name);
         // In normal mode the type is a separate tag; in search mode that tag is hidden and the
         // type moves into text1.

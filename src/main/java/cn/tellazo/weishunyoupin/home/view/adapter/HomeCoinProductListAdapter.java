@@ -24,9 +24,9 @@ public class HomeCoinProductListAdapter extends BaseQuickAdapter<CoinProductBrif
 
     @Override
     protected void convert(BaseViewHolder helper, CoinProductBrifeEntity item) {
-        // Corner radius is 5dp in pixels, cast to int, so about 15px at 3x density.
+        // Corner radius is 5dp in pixels, so about 15px at 3x density.
         ImageManager.get().loadRadius(getContext(), item.image,helper.getView(R.id.logo)
-                ,(int) UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
+                ,UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
         helper.setText(R.id.title, item.name);
         // The price is appended as it is, with the unit after it and no currency sign.
         helper.setText(R.id.price, item.price + "星币钞票");

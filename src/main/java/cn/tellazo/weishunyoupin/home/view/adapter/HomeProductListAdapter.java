@@ -31,9 +31,9 @@ public class HomeProductListAdapter extends BaseQuickAdapter<ProductBrifeEntity,
 
     @Override
     protected void convert(BaseViewHolder helper, ProductBrifeEntity item) {
-        // 5dp radius in pixels, truncated to int, so about 15px on a 3x screen.
+        // 5dp radius in pixels, so about 15px on a 3x screen.
         ImageManager.get().loadRadius(getContext(), item.image,helper.getView(R.id.logo)
-                ,(int) UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
+                ,UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
         helper.setText(R.id.title, item.name);
         helper.setText(R.id.price, "￥" + item.price);
         helper.setText(R.id.priceOld, "￥" +item.linePrice);

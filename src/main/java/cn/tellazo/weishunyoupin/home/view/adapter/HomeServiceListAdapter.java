@@ -29,9 +29,9 @@ public class HomeServiceListAdapter extends BaseQuickAdapter<ServiceBrifeEntity,
     @Override
     protected void convert(BaseViewHolder helper, ServiceBrifeEntity item) {
         helper.setText(R.id.title, item.name);
-        // The corner radius is 5dp converted to pixels and cast to int.
+        // The corner radius is 5dp converted to pixels.
         ImageManager.get().loadRadius(getContext(), item.image,helper.getView(R.id.logo)
-         ,(int)UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
+         ,UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
         TextView tv = helper.getView(R.id.oldPrice);
         // setFlags replaces every existing paint flag with strike-through alone.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

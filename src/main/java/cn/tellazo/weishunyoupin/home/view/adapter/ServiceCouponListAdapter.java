@@ -28,7 +28,7 @@ public class ServiceCouponListAdapter extends BaseQuickAdapter<CouponEntity, Bas
     @Override
     protected void convert(BaseViewHolder helper, CouponEntity item) {
         ImageManager.get().loadRadius(getContext(), item.image, helper.getView(R.id.logo),
-                (int) UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
+                UIUtil.dip2px(getContext(), 5), R.drawable.loading_pic, R.drawable.loading_pic);
         helper.setText(R.id.off, item.discount + "折");
         helper.setText(R.id.name, item.name);
         // The validity period is shown as createDay~endDay.
