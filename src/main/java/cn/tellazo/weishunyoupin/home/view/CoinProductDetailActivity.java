@@ -1,6 +1,7 @@
 package cn.tellazo.weishunyoupin.home.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -144,7 +145,7 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
                     }
                 } else {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
@@ -171,8 +172,9 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
             if (bean != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("goods", bean);
-                // 3 is the same value passed to collect and to the share URL on this page.
-                bundle.putInt("showType", 3);
+                // SHOW_TYPE_WITH_COUPON is 3, the same value passed to collect and to the share URL
+                // on this page.
+                bundle.putInt("showType", SavePoster4ProductActivity.SHOW_TYPE_WITH_COUPON);
                 toActivity(SavePoster4ProductActivity.class, bundle, -1, false);
             } else {
                 ToastUtils.toastMessage("获取数据失败");
@@ -251,7 +253,7 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
             binding.collect.setSelected(entity.data.isCollect == 1);
 
             binding.webView.getSettings();
-            binding.webView.setBackgroundColor(0); // 设置背景色
+            binding.webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
             if (!TextUtils.isEmpty(entity.data.details)) {
                 binding.webView.loadDataWithBaseURL(null, setWebVIewImage(entity.data.details), "text/html", "utf-8", null);
             }

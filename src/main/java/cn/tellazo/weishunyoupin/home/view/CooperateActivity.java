@@ -24,6 +24,7 @@ import cn.tellazo.weishunyoupin.common.interfaces.IPermissionCheck;
 import cn.tellazo.weishunyoupin.common.manager.UserManager;
 import cn.tellazo.weishunyoupin.databinding.ActivityCooperateBinding;
 import cn.tellazo.weishunyoupin.home.model.entity.PublishQRCodeEntity;
+import cn.tellazo.weishunyoupin.home.view.adapter.CooperateListAdapter;
 import cn.tellazo.weishunyoupin.login.view.LoginActivity;
 import cn.tellazo.weishunyoupin.widget.AlertDialogUtils;
 
@@ -121,13 +122,13 @@ public class CooperateActivity extends WSYPBaseActivity<ActivityCooperateBinding
         mFragmentManager = getSupportFragmentManager();
         commonNavigator = new CommonNavigator(this);
         mTitleList.add("全部");
-        // Every tab uses showType 2 and no keyword. The type string is turned into a filter value
+        // Every tab uses SHOW_TYPE_NORMAL and no keyword. The type string is turned into a filter value
         // in CooperateListFragment.loadData.
-        mFragments.add(CooperateListFragment.newInstance("all", 2, null));
+        mFragments.add(CooperateListFragment.newInstance("all", CooperateListAdapter.SHOW_TYPE_NORMAL, null));
         mTitleList.add("个人");
-        mFragments.add(CooperateListFragment.newInstance("person", 2, null));
+        mFragments.add(CooperateListFragment.newInstance("person", CooperateListAdapter.SHOW_TYPE_NORMAL, null));
         mTitleList.add("企业");
-        mFragments.add(CooperateListFragment.newInstance("company", 2, null));
+        mFragments.add(CooperateListFragment.newInstance("company", CooperateListAdapter.SHOW_TYPE_NORMAL, null));
 
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override

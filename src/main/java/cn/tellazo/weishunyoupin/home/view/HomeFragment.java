@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
         LinearLayoutManager jobLayoutManager = new LinearLayoutManager(getContext());
         binding.jobListView.setLayoutManager(jobLayoutManager);
-        jobListAdapter = new HomeJobListAdapter(jobEntities, 2);
+        jobListAdapter = new HomeJobListAdapter(jobEntities, HomeJobListAdapter.SHOW_TYPE_NORMAL);
         jobListAdapter.setOnItemClickListener((adapter, view, position) -> {
             RecruitBrifeEntity jobEntity = jobEntities.get(position);
             Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package cn.tellazo.weishunyoupin.home.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -226,9 +227,8 @@ public class JobDetailActivity extends WSYPBaseActivity<ActivityJobDetailBinding
                 binding.collect.setSelected(entity.data.isCollect == 1);
 
                 binding.webView.getSettings();
-                // Zero is a fully transparent color, so the layout background shows behind the
-                // HTML.
-                binding.webView.setBackgroundColor(0);
+                // Fully transparent, so the layout background shows behind the HTML.
+                binding.webView.setBackgroundColor(Color.TRANSPARENT);
                 // With empty details the WebView is left without content.
                 if (!TextUtils.isEmpty(entity.data.details)) {
                     String info = entity.data.details;

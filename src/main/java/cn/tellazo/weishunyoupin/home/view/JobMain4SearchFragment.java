@@ -13,6 +13,7 @@ import cn.tellazo.base.utils.LogUtils;
 import cn.tellazo.base.utils.SizeUtils;
 import cn.tellazo.weishunyoupin.R;
 import cn.tellazo.weishunyoupin.databinding.FragmentJobMain4SearchBinding;
+import cn.tellazo.weishunyoupin.home.view.adapter.HomeJobListAdapter;
 
 import com.google.gson.Gson;
 
@@ -66,9 +67,9 @@ public class JobMain4SearchFragment extends BaseFragment<FragmentJobMain4SearchB
         mTitleList.add("兼职");
         // The keyword is copied into each child's arguments here, so only one set through setParam
         // before initView reaches the children this way.
-        mFragments.add(JobListFragment.newInstance("partTime", 1, mKeyword));
+        mFragments.add(JobListFragment.newInstance("partTime", HomeJobListAdapter.SHOW_TYPE_SEARCH, mKeyword));
         mTitleList.add("全职");
-        mFragments.add(JobListFragment.newInstance("fullTime", 1, mKeyword));
+        mFragments.add(JobListFragment.newInstance("fullTime", HomeJobListAdapter.SHOW_TYPE_SEARCH, mKeyword));
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {

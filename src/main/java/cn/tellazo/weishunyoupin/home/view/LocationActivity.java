@@ -1,5 +1,6 @@
 package cn.tellazo.weishunyoupin.home.view;
 
+import android.Manifest;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -240,11 +241,11 @@ public class LocationActivity extends WSYPBaseActivity<ActivityLocationBinding> 
     private void initLocation() {
 
         // 申请权限
-        String[] perms = {"android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.READ_PHONE_STATE"};
+        String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE};
 
         // 检查权限
         requestPermissions(perms, 10012, "获取您的位置信息需要相应的定位权限", new IPermissionCheck() {

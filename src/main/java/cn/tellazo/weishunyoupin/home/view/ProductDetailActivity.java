@@ -1,6 +1,7 @@
 package cn.tellazo.weishunyoupin.home.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -161,7 +162,7 @@ public class ProductDetailActivity extends WSYPBaseActivity<ActivityProductDetai
             AlertDialogUtils.showShareDash(this, view -> {
                 if (bean != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("showType", 1);
+                    bundle.putInt("showType", SavePoster4ProductActivity.SHOW_TYPE_WITH_OLD_MONEY);
                     bundle.putSerializable("goods", bean);
                     toActivity(SavePoster4ProductActivity.class, bundle, -1, false);
                 } else {
@@ -254,8 +255,8 @@ public class ProductDetailActivity extends WSYPBaseActivity<ActivityProductDetai
             // The collect icon shows as selected only when isCollect is exactly 1.
             binding.collect.setSelected(entity.data.isCollect == 1);
             binding.webView.getSettings();
-            // Color 0 is fully transparent ARGB, so the page background shows through.
-            binding.webView.setBackgroundColor(0); // 设置背景色
+            // Fully transparent, so the page background shows through.
+            binding.webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
             if (!TextUtils.isEmpty(entity.data.details)) {
                 // The fragment is wrapped into a full HTML page first. It loads as plain UTF-8
                 // text, so a '#' or '%' in it stays as written.

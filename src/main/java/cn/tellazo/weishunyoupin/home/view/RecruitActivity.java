@@ -23,6 +23,7 @@ import cn.tellazo.weishunyoupin.common.interfaces.IPermissionCheck;
 import cn.tellazo.weishunyoupin.common.manager.UserManager;
 import cn.tellazo.weishunyoupin.databinding.ActivityRecruitBinding;
 import cn.tellazo.weishunyoupin.home.model.entity.PublishQRCodeEntity;
+import cn.tellazo.weishunyoupin.home.view.adapter.HomeJobListAdapter;
 import cn.tellazo.weishunyoupin.login.view.LoginActivity;
 import cn.tellazo.weishunyoupin.widget.AlertDialogUtils;
 
@@ -116,13 +117,13 @@ public class RecruitActivity extends WSYPBaseActivity<ActivityRecruitBinding> {
         // Titles and fragments are added in pairs. Index i in mTitleList must match index i in
         // mFragments, because a title tap selects the pager item with that index.
         mTitleList.add("精选");
-        mFragments.add(JobListFragment.newInstance("recommend",2,null));
+        mFragments.add(JobListFragment.newInstance("recommend",HomeJobListAdapter.SHOW_TYPE_NORMAL,null));
 
         mTitleList.add("全部");
-        mFragments.add(JobListFragment.newInstance("partTime",2,null));
+        mFragments.add(JobListFragment.newInstance("partTime",HomeJobListAdapter.SHOW_TYPE_NORMAL,null));
 
         mTitleList.add("更多");
-        mFragments.add(JobListFragment.newInstance("fullTime",2,null));
+        mFragments.add(JobListFragment.newInstance("fullTime",HomeJobListAdapter.SHOW_TYPE_NORMAL,null));
 
 
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {

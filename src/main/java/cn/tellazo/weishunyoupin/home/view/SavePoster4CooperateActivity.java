@@ -3,6 +3,7 @@ package cn.tellazo.weishunyoupin.home.view;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -85,13 +86,13 @@ public class SavePoster4CooperateActivity extends WSYPBaseActivity<ActivitySaveP
             binding.webView.getSettings();
             // A transparent background lets the poster frame's own background show behind the
             // HTML.
-            binding.webView.setBackgroundColor(0);
+            binding.webView.setBackgroundColor(Color.TRANSPARENT);
             // The viewport meta is prepended so the HTML fragment renders at device width with
             // zoom disabled.
             binding.webView.loadDataWithBaseURL(null, "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>"+bean.resource, "text/html", "utf-8", null);
 
             binding.webView1.getSettings();
-            binding.webView1.setBackgroundColor(0);
+            binding.webView1.setBackgroundColor(Color.TRANSPARENT);
             binding.webView1.loadDataWithBaseURL(null, "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>"+bean.requirement, "text/html", "utf-8", null);
 
 

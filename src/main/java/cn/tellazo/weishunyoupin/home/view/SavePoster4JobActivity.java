@@ -52,7 +52,7 @@ public class SavePoster4JobActivity extends WSYPBaseActivity<ActivitySavePoster4
         binding.saveBtn.setOnClickListener(view -> {
             // On API 30 and later, all-files access is checked first. Without it, the settings
             // page opens and this click returns without saving, so the user has to tap save again.
-            if ((Build.VERSION.SDK_INT >= 30)) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)) {
                 if (!Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     Uri uri = Uri.parse("package:" + getPackageName());

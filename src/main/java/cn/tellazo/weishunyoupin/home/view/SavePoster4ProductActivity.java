@@ -50,9 +50,9 @@ public class SavePoster4ProductActivity extends WSYPBaseActivity<ActivitySavePos
 
     @Override
     protected void initView() {
-        // When "showType" is missing, this falls back to 1 (SHOW_TYPE_WITH_OLD_MONEY), not to the
-        // field's initial value.
-        mType = getIntent().getIntExtra("showType", 1);
+        // When "showType" is missing, this falls back to SHOW_TYPE_WITH_OLD_MONEY, not to the field's
+        // initial value.
+        mType = getIntent().getIntExtra("showType", SHOW_TYPE_WITH_OLD_MONEY);
         // "bean" is the service entity, used only by SHOW_TYPE_JUST_MONEY. "goods" is the product
         // entity, used by the other two types.
         bean = (ServiceDetailEntity) getIntent().getSerializableExtra("bean");
@@ -131,7 +131,7 @@ public class SavePoster4ProductActivity extends WSYPBaseActivity<ActivitySavePos
         binding.saveBtn.setOnClickListener(view -> {
             // This is the same storage-permission flow as the job poster. On API 30 and later, the
             // click only opens settings until all-files access is granted.
-            if ((Build.VERSION.SDK_INT >= 30)) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)) {
                 if (!Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     Uri uri = Uri.parse("package:" + getPackageName());

@@ -1,6 +1,7 @@
 package cn.tellazo.weishunyoupin.home.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -242,7 +243,7 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
                         //分享为海报
                         if (bean != null) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("showType", 2);
+                            bundle.putInt("showType", SavePoster4ProductActivity.SHOW_TYPE_JUST_MONEY);
                             bundle.putSerializable("bean", bean);
                             toActivity(SavePoster4ProductActivity.class, bundle, -1, false);
                         } else {
@@ -392,8 +393,8 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
         binding.collect.setSelected(responseEntity.data.isCollect==1);
 
         binding.webView.getSettings();
-        // Color 0 is fully transparent, so the page background shows behind the description.
-        binding.webView.setBackgroundColor(0);
+        // Fully transparent, so the page background shows behind the description.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         // Empty details leave the WebView content unchanged.
         if (!TextUtils.isEmpty(responseEntity.data.details)) {
             binding.webView.loadDataWithBaseURL(null, setWebVIewImage(responseEntity.data.details), "text/html", "utf-8", null);
