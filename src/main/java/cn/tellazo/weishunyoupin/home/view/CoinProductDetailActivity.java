@@ -79,10 +79,10 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
             BannerEntity bannerEntity = (BannerEntity) model;
         });
 
-        binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
+        binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             // The offset is zero when fully expanded and grows negative while collapsing. Past 550
             // pixels of collapse the title bar turns black, otherwise it stays transparent.
-            if (Math.abs(i) > 550) {
+            if (Math.abs(verticalOffset) > 550) {
                 binding.titleBar.setBackgroundColor(getResources().getColor(R.color.black));
             } else {
                 binding.titleBar.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -91,19 +91,19 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
 
         binding.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // XBanner pages are zero-based, but the label is one-based: the third of five
                 // images shows "3/5".
-                binding.indicator.setText((i + 1) + "/" + mBanners.size());
+                binding.indicator.setText((position + 1) + "/" + mBanners.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

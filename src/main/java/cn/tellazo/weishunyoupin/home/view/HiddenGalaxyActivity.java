@@ -62,7 +62,7 @@ public class HiddenGalaxyActivity extends WSYPBaseActivity<ActivityHiddenGalaxyB
         binding.swipeRefreshLayout.setOnRefreshListener(this::loadData);
         adapter = new HiddenGalaxyListAdapter(mData, false);
         adapter.addChildLongClickViewIds(R.id.pic);
-        adapter.setOnItemChildLongClickListener((adapter1, view, i) -> {
+        adapter.setOnItemChildLongClickListener((adapter1, view, position) -> {
             // On Android 11 and later, without all-files access, the long press opens that
             // settings page and saves nothing. The user has to long-press again after granting
             // access.

@@ -56,7 +56,7 @@ public class HiddenGalaxyRecommendActivity extends WSYPBaseActivity<ActivityHidd
         binding.swipeRefreshLayout.setOnRefreshListener(this::loadData);
         adapter = new HiddenGalaxyListAdapter(mData, true);
         adapter.addChildLongClickViewIds(R.id.pic);
-        adapter.setOnItemChildLongClickListener((adapter1, view, i) -> {
+        adapter.setOnItemChildLongClickListener((adapter1, view, position) -> {
             // On Android 11 and later, without all-files access, the long press only opens that
             // settings page. The save needs another long press after access is granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -156,7 +156,7 @@ public class LocationActivity extends WSYPBaseActivity<ActivityLocationBinding> 
 
         // Letter rows in mData carry isLetter with the letter in name. The highlight moves only
         // when a letter row reaches the top, so it stays put while city rows scroll past.
-        binding.listView.setOnScrollChangeListener((v, i, i1, i2, i3) -> {
+        binding.listView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             int firstPosition = ((LinearLayoutManager) binding.listView.getLayoutManager()).findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
             if (firstViewPosition != firstPosition && firstPosition >= 0) {
 

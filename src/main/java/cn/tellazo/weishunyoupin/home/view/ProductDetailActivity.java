@@ -71,13 +71,13 @@ public class ProductDetailActivity extends WSYPBaseActivity<ActivityProductDetai
         // mPresent is assigned through setPresent. initData, toCollect and the login event all
         // depend on it.
         getLifecycle().addObserver(new ProductDetailPresent(this));
-        binding.banner.loadImage((banner, o, view, position) -> {
+        binding.banner.loadImage((banner, model, view, position) -> {
             ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
-            BannerEntity entity = (BannerEntity) o;
+            BannerEntity entity = (BannerEntity) model;
             ImageManager.get().load(this, entity.image, view);
         });
-        binding.banner.setOnItemClickListener((banner, o, view, position) -> {
-            BannerEntity entity = (BannerEntity) o;
+        binding.banner.setOnItemClickListener((banner, model, view, position) -> {
+            BannerEntity entity = (BannerEntity) model;
         });
         binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, offset) -> {
             // AppBarLayout reports its offset as zero or negative while collapsing. Past 550 px of
