@@ -221,7 +221,7 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
     }
 
     @Override
-    public void onError(int type, String message) {
+    public void onError(int code, String message) {
         ToastUtils.toastMessage(message);
     }
 

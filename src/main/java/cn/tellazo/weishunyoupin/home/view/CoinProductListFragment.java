@@ -133,7 +133,7 @@ public class CoinProductListFragment extends BaseFragment<FragmentCoinProductLis
     }
 
     @Override
-    public void onError(int type, String message) {
+    public void onError(int code, String message) {
         ToastUtils.toastMessage(message);
         binding.swipeRefreshLayout.setRefreshing(false);
         adapter.getLoadMoreModule().loadMoreFail();

@@ -123,13 +123,13 @@ public class JobDetailActivity extends WSYPBaseActivity<ActivityJobDetailBinding
                 // Share title joins name and pay with a space, e.g. "Cashier" and "5000" give
                 // "Cashier 5000".
                 if (bean != null) {
-                    ShareContentUtils.SNSInfo SNSInfo = new ShareContentUtils.SNSInfo();
-                    SNSInfo.title = bean.name + " " + bean.pay;
-                    SNSInfo.content = "我在威顺优品发现了一个不错的职位，赶快来看看吧。";
-                    SNSInfo.img = bean.image;
-                    SNSInfo.url = DetailPageShareUtils.getDetailPageShareUrl(2, bean.id);
+                    ShareContentUtils.SNSInfo snsInfo = new ShareContentUtils.SNSInfo();
+                    snsInfo.title = bean.name + " " + bean.pay;
+                    snsInfo.content = "我在威顺优品发现了一个不错的职位，赶快来看看吧。";
+                    snsInfo.img = bean.image;
+                    snsInfo.url = DetailPageShareUtils.getDetailPageShareUrl(2, bean.id);
 
-                    ShareContentUtils.share(this, "wechat", SNSInfo);
+                    ShareContentUtils.share(this, "wechat", snsInfo);
                 } else {
                     ToastUtils.toastMessage("获取数据失败");
                 }

@@ -98,8 +98,8 @@ public class SavePoster4JobActivity extends WSYPBaseActivity<ActivitySavePoster4
             // disabled.
             binding.webView.loadDataWithBaseURL(null, "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no,viewport-fit=cover'>" + bean.details, "text/html", "utf-8", null);
             // The QR code holds the share URL built from page type 2 and the job id.
-            Bitmap zxing = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(2, bean.id));
-            binding.qrCode.setImageBitmap(zxing);
+            Bitmap qrCode = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(2, bean.id));
+            binding.qrCode.setImageBitmap(qrCode);
         } else {
             ToastUtils.toastMessage("获取数据失败");
             finish();
@@ -115,8 +115,8 @@ public class SavePoster4JobActivity extends WSYPBaseActivity<ActivitySavePoster4
                 // fails, the exception is only printed. Either way the URL is consumed.
                 if (url.toLowerCase().startsWith("https://") || url.toLowerCase().startsWith("http://")) {
                     if (url.toLowerCase().endsWith(".apk")) {
-                        Uri daURL = Uri.parse(url);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, daURL);
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                         return true;
                     }

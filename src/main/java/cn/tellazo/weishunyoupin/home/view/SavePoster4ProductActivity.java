@@ -41,7 +41,7 @@ public class SavePoster4ProductActivity extends WSYPBaseActivity<ActivitySavePos
     public int mType = SHOW_TYPE_JUST_MONEY;
 
     private ProductDetailEntity productBean;
-    private ServiceDetailEntity     bean;
+    private ServiceDetailEntity     serviceBean;
 
     @Override
     protected int getLayoutId() {
@@ -55,7 +55,7 @@ public class SavePoster4ProductActivity extends WSYPBaseActivity<ActivitySavePos
         mType = getIntent().getIntExtra("showType", SHOW_TYPE_WITH_OLD_MONEY);
         // "bean" is the service entity, used only by SHOW_TYPE_JUST_MONEY. "goods" is the product
         // entity, used by the other two types.
-        bean = (ServiceDetailEntity) getIntent().getSerializableExtra("bean");
+        serviceBean = (ServiceDetailEntity) getIntent().getSerializableExtra("bean");
         productBean = (ProductDetailEntity) getIntent().getSerializableExtra("goods");
         binding.backBar.setOnBackListener(view -> {
             onBackPressed();
@@ -80,31 +80,31 @@ public class SavePoster4ProductActivity extends WSYPBaseActivity<ActivitySavePos
                     binding.oldPrice.setText("￥" + productBean.linePrice);
                     binding.name.setText(productBean.name);
                     binding.productNo.setText("商品编码：" + productBean.number);
-                    Bitmap zxing = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(1, productBean.id));
-                    binding.qrCode.setImageBitmap(zxing);
+                    Bitmap qrCode = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(1, productBean.id));
+                    binding.qrCode.setImageBitmap(qrCode);
                 }
                 break;
             case SHOW_TYPE_JUST_MONEY:
                 binding.oldPrice.setVisibility(View.GONE);
                 binding.coinTitle.setVisibility(View.GONE);//服务不显示星币钞票
-                if (null == bean) {
+                if (null == serviceBean) {
                     ToastUtils.toastMessage("获取数据失败2");
                     finish();
                     return;
                 } else {
-                    ImageManager.get().load(this,bean.image,binding.img);
-                    binding.productNo.setText("商品编码：" + bean.number);
-                    binding.name.setText(bean.name);
-                    binding.money.setText(bean.price);
-                    Bitmap zxing;
+                    ImageManager.get().load(this,serviceBean.image,binding.img);
+                    binding.productNo.setText("商品编码：" + serviceBean.number);
+                    binding.name.setText(serviceBean.name);
+                    binding.money.setText(serviceBean.price);
+                    Bitmap qrCode;
                     // Services of type 1 share through page type 6; every other type uses 5.
-                    if (bean.type==1) {
-                        zxing = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(6, bean.id));
+                    if (serviceBean.type==1) {
+                        qrCode = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(6, serviceBean.id));
                     } else {
-                        zxing = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(5, bean.id));
+                        qrCode = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(5, serviceBean.id));
                     }
 
-                    binding.qrCode.setImageBitmap(zxing);
+                    binding.qrCode.setImageBitmap(qrCode);
                 }
                 break;
             case SHOW_TYPE_WITH_COUPON:
@@ -123,8 +123,8 @@ public class SavePoster4ProductActivity extends WSYPBaseActivity<ActivitySavePos
                     binding.rebate.setText("返" + productBean.linePrice + "星币钞票");
                     binding.name.setText(productBean.name);
                     binding.productNo.setText("商品编码：" + productBean.number);
-                    Bitmap zxing = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(3, productBean.id));
-                    binding.qrCode.setImageBitmap(zxing);
+                    Bitmap qrCode = QRUtils.getInstance().createQRCode(DetailPageShareUtils.getDetailPageShareUrl(3, productBean.id));
+                    binding.qrCode.setImageBitmap(qrCode);
                 }
                 break;
         }

@@ -86,11 +86,11 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
 
         binding.banner.loadImage((banner, model, view, position) -> {
             ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
-            BannerEntity bean = (BannerEntity) model;
-            ImageManager.get().load(this, bean.image, view);
+            BannerEntity bannerEntity = (BannerEntity) model;
+            ImageManager.get().load(this, bannerEntity.image, view);
         });
         binding.banner.setOnItemClickListener((banner, model, view, position) -> {
-            BannerEntity bean = (BannerEntity) model;
+            BannerEntity bannerEntity = (BannerEntity) model;
         });
 
         //页面滚动时切换标题栏背景色
