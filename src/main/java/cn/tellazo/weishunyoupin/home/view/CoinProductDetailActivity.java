@@ -111,7 +111,7 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
         initWebView();
 
         binding.backIcon.setOnClickListener(view -> onBackPressed());
-        binding.share.setOnClickListener(v -> showShareDosh());
+        binding.share.setOnClickListener(v -> showShareDialog());
 
         binding.home.setOnClickListener(v -> {
             toActivityAndFinish(MainActivity.class, -1, false);
@@ -167,7 +167,7 @@ public class CoinProductDetailActivity extends WSYPBaseActivity<ActivityCoinProd
      * The first listener opens the poster page and the second shares to WeChat. Both need bean,
      * which is set only after the detail request succeeds.
      */
-    private void showShareDosh() {
+    private void showShareDialog() {
         AlertDialogUtils.showShareDash(this, v -> {
             if (bean != null) {
                 Bundle bundle = new Bundle();

@@ -109,7 +109,7 @@ public class CooperateDetailActivity extends WSYPBaseActivity<ActivityCooperateD
         });
 
         binding.share.setOnClickListener(v -> {
-            showShareDosh();
+            showShareDialog();
         });
 
         binding.home.setOnClickListener(v -> {
@@ -160,7 +160,7 @@ public class CooperateDetailActivity extends WSYPBaseActivity<ActivityCooperateD
         };
     }
 
-    private void showShareDosh() {
+    private void showShareDialog() {
         // Both share options need login, and both check bean. bean stays null until
         // onGetDetailSuccess has run.
         if(UserManager.isLogin()){

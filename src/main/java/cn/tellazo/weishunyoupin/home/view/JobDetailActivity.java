@@ -69,7 +69,7 @@ public class JobDetailActivity extends WSYPBaseActivity<ActivityJobDetailBinding
         getLifecycle().addObserver(new JobDetailPresent(this));
         initWebView();
         binding.backIcon.setOnClickListener(view -> onBackPressed());
-        binding.share.setOnClickListener(view -> showShareDosh());
+        binding.share.setOnClickListener(view -> showShareDialog());
         binding.home.setOnClickListener(view -> toActivityAndFinish(MainActivity.class, -1, false));
         binding.collect.setOnClickListener(view -> toCollect());
         binding.btn.setOnClickListener(view -> toCommunicate());
@@ -109,7 +109,7 @@ public class JobDetailActivity extends WSYPBaseActivity<ActivityJobDetailBinding
     /**
      * 显示分享dialog
      */
-    private void showShareDosh() {
+    private void showShareDialog() {
         if (UserManager.isLogin()) {
             AlertDialogUtils.showShareDash(this, view -> {
                 if (bean != null) {

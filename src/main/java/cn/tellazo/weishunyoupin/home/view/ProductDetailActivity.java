@@ -109,7 +109,7 @@ public class ProductDetailActivity extends WSYPBaseActivity<ActivityProductDetai
         initWebView();
 
         binding.backIcon.setOnClickListener(view -> onBackPressed());
-        binding.share.setOnClickListener(view -> showShareDosh());
+        binding.share.setOnClickListener(view -> showShareDialog());
         binding.home.setOnClickListener(view -> toActivityAndFinish(MainActivity.class, -1, false));
         binding.collect.setOnClickListener(view -> toCollect());
         binding.buyBtn.setOnClickListener(view -> toBuy());
@@ -157,7 +157,7 @@ public class ProductDetailActivity extends WSYPBaseActivity<ActivityProductDetai
      * The first dialog callback opens the poster screen and the second shares to WeChat. Both need
      * the detail loaded into bean first.
      */
-    private void showShareDosh() {
+    private void showShareDialog() {
         if (UserManager.isLogin()) {
             AlertDialogUtils.showShareDash(this, view -> {
                 if (bean != null) {

@@ -138,7 +138,7 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
             this.onBackPressed();
         });
         binding.share.setOnClickListener(view -> {
-            showShareDosh();
+            showShareDialog();
         });
         binding.home.setOnClickListener(view -> {
             toActivityAndFinish(MainActivity.class, -1, false);
@@ -234,7 +234,7 @@ public class ServiceDetailActivity extends WSYPBaseActivity<ActivityServiceDetai
     /**
      * 显示分享弹窗
      */
-    private void showShareDosh() {
+    private void showShareDialog() {
         //登录判断
         if (UserManager.isLogin()) {
             AlertDialogUtils.showShareDash(
