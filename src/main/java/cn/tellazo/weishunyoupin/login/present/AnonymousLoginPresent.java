@@ -32,9 +32,8 @@ public class AnonymousLoginPresent extends AnonymousLoginContract.Present {
     @Override
     public void anonymousLogin() {
 
-        // The cast holds because initModel assigns an AnonymousLoginDataSource. The returned
-        // disposable is kept in the composite.
-        mCompositeDisposable.add(((AnonymousLoginContract.DataSource) mDataSource).anonymousLogin(new CommonCallback<LoginResponseEntity>() {
+        // The returned disposable is kept in the composite.
+        mCompositeDisposable.add(mDataSource.anonymousLogin(new CommonCallback<LoginResponseEntity>() {
             @Override
             public void onSuccess(LoginResponseEntity entity) {
                 if (null == mView) {

@@ -36,8 +36,6 @@ public class LoginPresent extends LoginContract.Present {
     @Override
     protected void initModel() {
         super.initModel();
-        // Every method casts mDataSource to LoginContract.DataSource. Assigning a type that does
-        // not implement it makes those casts throw ClassCastException.
         mDataSource = new LoginDataSource();
     }
 
@@ -49,7 +47,7 @@ public class LoginPresent extends LoginContract.Present {
                 .build();
         // Each call's disposable is added to the composite so that all pending requests can be
         // disposed together.
-        mCompositeDisposable.add(((LoginContract.DataSource) mDataSource).login(loginBO, new CommonCallback<LoginResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.login(loginBO, new CommonCallback<LoginResponseEntity>() {
             @Override
             public void onSuccess(LoginResponseEntity entity) {
                 // mView is final and set once in the constructor, so this returns early only when
@@ -80,7 +78,7 @@ public class LoginPresent extends LoginContract.Present {
                 .name(name)
                 .wechat(wechat)
                 .build();
-        mCompositeDisposable.add(((LoginContract.DataSource) mDataSource).thirdPartLogin(bo, new CommonCallback<LoginResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.thirdPartLogin(bo, new CommonCallback<LoginResponseEntity>() {
             @Override
             public void onSuccess(LoginResponseEntity entity) {
                 if (null == mView) {
@@ -105,7 +103,7 @@ public class LoginPresent extends LoginContract.Present {
                 .account(account)
                 .password(password)
                 .build();
-        mCompositeDisposable.add(((LoginContract.DataSource) mDataSource).register(bo, new CommonCallback<LoginResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.register(bo, new CommonCallback<LoginResponseEntity>() {
             @Override
             public void onSuccess(LoginResponseEntity entity) {
                 if (null == mView) {
@@ -133,7 +131,7 @@ public class LoginPresent extends LoginContract.Present {
                 .password(password)
                 .build();
 
-        mCompositeDisposable.add(((LoginContract.DataSource) mDataSource).modifyPassword(bo, new CommonCallback<ModifyPasswordResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.modifyPassword(bo, new CommonCallback<ModifyPasswordResponseEntity>() {
             @Override
             public void onSuccess(ModifyPasswordResponseEntity entity) {
                 if (null == mView) {
@@ -155,7 +153,7 @@ public class LoginPresent extends LoginContract.Present {
     @Override
     public void getCode(String account, String codeType) {
         // getCode passes account and codeType straight through, with no request object.
-        mCompositeDisposable.add(((LoginContract.DataSource) mDataSource).getCode(account, codeType, new CommonCallback<GetCodeResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getCode(account, codeType, new CommonCallback<GetCodeResponseEntity>() {
             @Override
             public void onSuccess(GetCodeResponseEntity entity) {
                 if (null == mView) {
@@ -178,7 +176,7 @@ public class LoginPresent extends LoginContract.Present {
     public void checkCode(String account, String codeUuid, String codeValue) {
 
         // codeUuid is passed before codeValue, in the order the data source method declares.
-        mCompositeDisposable.add(((LoginContract.DataSource) mDataSource).checkCode(account, codeUuid, codeValue, new CommonCallback<CheckCodeResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.checkCode(account, codeUuid, codeValue, new CommonCallback<CheckCodeResponseEntity>() {
             @Override
             public void onSuccess(CheckCodeResponseEntity entity) {
                 if (null == mView) {

@@ -27,14 +27,12 @@ public class PolicyContentPresent extends PolicyContentContract.Present {
     @Override
     protected void initModel() {
         super.initModel();
-        // getContent casts mDataSource to PolicyContentContract.DataSource, so the type assigned
-        // here must implement it.
         mDataSource = new PolicyContentDataSource();
     }
 
     @Override
     public void getContent(String type) {
-        mCompositeDisposable.add(((PolicyContentContract.DataSource) mDataSource).getContent(type, new CommonCallback<PolicyContentResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getContent(type, new CommonCallback<PolicyContentResponseEntity>() {
             @Override
             public void onSuccess(PolicyContentResponseEntity entity) {
                 if (null == mView) {
