@@ -52,12 +52,12 @@ public interface LoginContract {
         /**
          * 第三方登录
          *
-         * @param openId
-         * @param unionId
-         * @param platformType
-         * @param nickname
+         * @param avatarUrl
+         * @param sex
+         * @param name
+         * @param wechat
          */
-        public abstract void thirdPartLogin(String openId, String unionId, String platformType, String nickname);
+        public abstract void thirdPartLogin(String avatarUrl, String sex, String name, String wechat);
 
         /**
          * 注册
@@ -190,9 +190,9 @@ public interface LoginContract {
          *
          * @param account
          * @param code
-         * @param token
+         * @param uuid
          * @param commonCallback
          */
-        Disposable checkCode(String account, String code, String token, CommonCallback<CheckCodeResponseEntity> commonCallback);
+        Disposable checkCode(String account, String code, String uuid, CommonCallback<CheckCodeResponseEntity> commonCallback);
     }
 }

@@ -173,10 +173,10 @@ public class LoginPresent extends LoginContract.Present {
     }
 
     @Override
-    public void checkCode(String account, String codeUuid, String codeValue) {
+    public void checkCode(String account, String code, String uuid) {
 
-        // codeUuid is passed before codeValue, in the order the data source method declares.
-        mCompositeDisposable.add(mDataSource.checkCode(account, codeUuid, codeValue, new CommonCallback<CheckCodeResponseEntity>() {
+        // code is passed before uuid, in the order the data source method declares.
+        mCompositeDisposable.add(mDataSource.checkCode(account, code, uuid, new CommonCallback<CheckCodeResponseEntity>() {
             @Override
             public void onSuccess(CheckCodeResponseEntity entity) {
                 if (null == mView) {

@@ -127,13 +127,12 @@ public class LoginDataSource extends BaseDataSourceWithBodyCreate implements Log
     }
 
     @Override
-    public Disposable checkCode(String account, String code, String token, CommonCallback commonCallback) {
-        // The token argument goes into the uuid field of the check request, alongside account and
-        // code.
+    public Disposable checkCode(String account, String code, String uuid, CommonCallback commonCallback) {
+        // The uuid from the code request goes into the check request, alongside account and code.
         CodeCheckBO codeCheckBO = CodeCheckBO.builder()
                 .code(code)
                 .account(account)
-                .uuid(token)
+                .uuid(uuid)
                 .build();
         // As elsewhere, a failure passes only the message text to the callback.
         return NetworkRequestApi.getInstance().getService(ApiInterface.class).checkCode(createRequest(codeCheckBO))
