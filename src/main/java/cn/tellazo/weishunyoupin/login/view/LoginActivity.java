@@ -153,23 +153,23 @@ public class LoginActivity extends WSYPBaseActivity<ActivityLoginBinding> implem
             if (mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN)) {
                 mShareAPI.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
                     @Override
-                    public void onStart(SHARE_MEDIA share_media) {
+                    public void onStart(SHARE_MEDIA platform) {
                     }
 
                     @Override
-                    public void onComplete(final SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                    public void onComplete(final SHARE_MEDIA platform, int action, Map<String, String> data) {
                         // Auth data is forwarded only on completion. Errors and cancels just show
                         // a toast.
-                        sendThirdPartInfoToServer(map);
+                        sendThirdPartInfoToServer(data);
                     }
 
                     @Override
-                    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
                         ToastUtils.toastMessage("授权失败：" + throwable.getMessage());
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA share_media, int i) {
+                    public void onCancel(SHARE_MEDIA platform, int action) {
                         ToastUtils.toastMessage("取消了");
                     }
                 });

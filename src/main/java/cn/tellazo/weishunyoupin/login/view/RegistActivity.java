@@ -137,8 +137,8 @@ public class RegistActivity extends WSYPBaseActivity<ActivityRegistBinding> impl
             }
             mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
-                    binding.getCodeBtn.setText(l / 1000 + "s");
+                public void onTick(long millisUntilFinished) {
+                    binding.getCodeBtn.setText(millisUntilFinished / 1000 + "s");
                 }
 
                 @Override
