@@ -22,9 +22,9 @@ public class CoinProductListPresent extends CoinProductListContract.Present {
 	 */
 	private CompositeDisposable mCompositeDisposable;
 
-	public CoinProductListPresent(CoinProductListContract.View mView) {
-		super(mView);
-		this.mView = mView;
+	public CoinProductListPresent(CoinProductListContract.View view) {
+		super(view);
+		this.mView = view;
 		mCompositeDisposable = new CompositeDisposable();
 	}
 

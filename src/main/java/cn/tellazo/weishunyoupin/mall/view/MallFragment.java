@@ -94,8 +94,8 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements C
 			}
 		});
 
-		binding.banner.loadImage((banner, o, view, position) -> {
-			BannerEntity entity = (BannerEntity) o;
+		binding.banner.loadImage((banner, model, view, position) -> {
+			BannerEntity entity = (BannerEntity) model;
 			ImageManager.get().loadRadius(
 					getContext(),
 					entity.image,
@@ -105,8 +105,8 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> implements C
 					R.drawable.loading_pic
 			);
 		});
-		binding.banner.setOnItemClickListener((banner, o, view, position) -> {
-			BannerEntity entity = (BannerEntity) o;
+		binding.banner.setOnItemClickListener((banner, model, view, position) -> {
+			BannerEntity entity = (BannerEntity) model;
 		});
 
 		binding.all.setOnClickListener(view -> {
