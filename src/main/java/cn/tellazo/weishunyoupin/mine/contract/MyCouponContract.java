@@ -15,7 +15,7 @@ public interface MyCouponContract {
     interface View extends BaseView {
 
         /**
-         * Receives one page of coupons for the requested status.
+         * Receives one page of coupons for the requested type.
          */
         void onGetCouponsSuccess(MyCouponsResponseEntity data);
 
@@ -24,18 +24,18 @@ public interface MyCouponContract {
     }
 
     interface DataSource<T> extends BaseDataSource {
-        Disposable getCoupons(String status, int page, int pageSize, CommonCallback<MyCouponsResponseEntity> callback);
+        Disposable getCoupons(String type, int page, int pageSize, CommonCallback<MyCouponsResponseEntity> callback);
     }
 
     /**
-     * Presenter for the coupon list. Coupons are filtered by a status string and paged by page and
+     * Presenter for the coupon list. Coupons are filtered by a type string and paged by page and
      * pageSize.
      */
     abstract class Present extends BasePresent<View, DataSource> {
         public Present(View view) {
             super(view);
         }
-        public abstract void getCoupons(String status, int page, int pageSize);
+        public abstract void getCoupons(String type, int page, int pageSize);
 
     }
 }

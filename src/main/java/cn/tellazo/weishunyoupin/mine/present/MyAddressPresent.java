@@ -41,8 +41,8 @@ public class MyAddressPresent extends AddressContract.Present{
     }
 
     @Override
-    public void getAddressList(int rows, int page) {
-        mCompositeDisposable.add(mDataSource.getAddressList(rows, page, new CommonCallback<MyAddressResponseEntity>() {
+    public void getAddressList(int page, int pageSize) {
+        mCompositeDisposable.add(mDataSource.getAddressList(page, pageSize, new CommonCallback<MyAddressResponseEntity>() {
             @Override
             public void onSuccess(MyAddressResponseEntity response) {
                 if (mView == null) {

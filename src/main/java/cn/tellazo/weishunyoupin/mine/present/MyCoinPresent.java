@@ -30,10 +30,10 @@ public class MyCoinPresent extends MyCoinContract.Present {
     }
 
     @Override
-    public void getCoinList(int rows, int page) {
-        // The request's disposable is kept in mCompositeDisposable. rows and page reach the data
-        // source unchanged.
-        mCompositeDisposable.add(mDataSource.getCoinList(rows, page, new CommonCallback<MyCoinResponseEntity>() {
+    public void getCoinList(int page, int pageSize) {
+        // The request's disposable is kept in mCompositeDisposable. page and pageSize reach the
+        // data source unchanged.
+        mCompositeDisposable.add(mDataSource.getCoinList(page, pageSize, new CommonCallback<MyCoinResponseEntity>() {
             @Override
             public void onSuccess(MyCoinResponseEntity response) {
                 if (mView == null) {

@@ -34,10 +34,10 @@ public class MyCollectionPresent extends MyCollectionContract.Present {
     }
 
     @Override
-    public void getMyCollection(String type, int rows, int page) {
-        // type, rows and page reach the data source unchanged. The result reaches the view only
+    public void getMyCollection(String type, int page, int pageSize) {
+        // type, page and pageSize reach the data source unchanged. The result reaches the view only
         // through onGetMyCollectionSuccess.
-        mCompositeDisposable.add(mDataSource.getMyCollection(type, rows, page, new CommonCallback<MyCollectionResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getMyCollection(type, page, pageSize, new CommonCallback<MyCollectionResponseEntity>() {
             @Override
             public void onSuccess(MyCollectionResponseEntity response) {
                 if (mView == null) {

@@ -33,10 +33,10 @@ public class MyCouponPresent extends MyCouponContract.Present {
     }
 
     @Override
-    public void getCoupons(String filter, int rows, int page) {
-        // filter, rows and page reach the data source unchanged. The request's disposable is kept
+    public void getCoupons(String type, int page, int pageSize) {
+        // type, page and pageSize reach the data source unchanged. The request's disposable is kept
         // in mCompositeDisposable.
-        mCompositeDisposable.add(mDataSource.getCoupons(filter, rows, page, new CommonCallback<MyCouponsResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getCoupons(type, page, pageSize, new CommonCallback<MyCouponsResponseEntity>() {
             @Override
             public void onSuccess(MyCouponsResponseEntity response) {
                 if (mView == null) {

@@ -34,10 +34,10 @@ public class QuestionPresent extends QuestionContract.Present {
     }
 
     @Override
-    public void getList(int rows, int page) {
-        // rows and page reach the data source unchanged. The request's disposable is kept in
+    public void getList(int page, int pageSize) {
+        // page and pageSize reach the data source unchanged. The request's disposable is kept in
         // mCompositeDisposable.
-        mCompositeDisposable.add(mDataSource.getList(rows, page, new CommonCallback<QuestionListResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.getList(page, pageSize, new CommonCallback<QuestionListResponseEntity>() {
             @Override
             public void onSuccess(QuestionListResponseEntity response) {
                 if (mView == null) {

@@ -18,10 +18,6 @@ import io.reactivex.disposables.Disposable;
  * Responses go to the callback unchanged, and failures go only as a message.
  */
 public class CoinOrderDataSource extends BaseDataSourceWithBodyCreate implements CoinOrderContract.DataSource {
-    /**
-     * Order here is page then pageSize, while MemberCenter and MyCoin take pageSize first; check
-     * the order when copying a call between these sources.
-     */
     @Override
     public Disposable getList(int page, int pageSize, CommonCallback callback) {
         return NetworkRequestApi.getInstance()

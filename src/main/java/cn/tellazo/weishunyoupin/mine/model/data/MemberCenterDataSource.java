@@ -42,16 +42,11 @@ public class MemberCenterDataSource extends BaseDataSourceWithBodyCreate impleme
                 });
     }
 
-    /**
-     * Note the order: pageSize comes before page, and both go to getMemberRecordList in that
-     * order. Since both are int, swapping them at a call site compiles and quietly requests the
-     * wrong page.
-     */
     @Override
-    public Disposable getRecord(int pageSize, int page, CommonCallback commonCallback) {
+    public Disposable getRecord(int page, int pageSize, CommonCallback commonCallback) {
         return NetworkRequestApi.getInstance()
                 .getService(ApiInterface.class)
-                .getMemberRecordList(pageSize, page)
+                .getMemberRecordList(page, pageSize)
                 .compose(NetworkRequestApi.getInstance()
                         .applySchedulers())
                 .subscribe(new BaseConsumer<MemberRecordResponseEntity>() {

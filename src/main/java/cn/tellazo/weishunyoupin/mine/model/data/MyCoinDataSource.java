@@ -17,16 +17,12 @@ import io.reactivex.disposables.Disposable;
  * message text only.
  */
 public class MyCoinDataSource extends BaseDataSourceWithBodyCreate implements MyCoinContract.DataSource {
-    /**
-     * pageSize comes before page here and reaches getMyCoinList in that order. Both are int, so a
-     * swap compiles unnoticed.
-     */
     @Override
-    public Disposable getCoinList(int pageSize, int page, CommonCallback callback) {
+    public Disposable getCoinList(int page, int pageSize, CommonCallback callback) {
 
         return NetworkRequestApi.getInstance()
                 .getService(ApiInterface.class)
-                .getMyCoinList(pageSize, page)
+                .getMyCoinList(page, pageSize)
                 .compose(NetworkRequestApi.getInstance()
                         .applySchedulers())
                 .subscribe(new BaseConsumer<MyCoinResponseEntity>() {

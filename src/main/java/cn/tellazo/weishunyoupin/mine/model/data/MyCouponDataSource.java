@@ -22,9 +22,9 @@ import io.reactivex.disposables.Disposable;
 public class MyCouponDataSource extends BaseDataSourceWithBodyCreate implements MyCouponContract.DataSource {
 
     @Override
-    public Disposable getCoupons(String orderType, int pageNo, int page, CommonCallback callback) {
+    public Disposable getCoupons(String type, int page, int pageSize, CommonCallback callback) {
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
-                .getMyCoupons(orderType,pageNo, page)
+                .getMyCoupons(type,page, pageSize)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<MyCouponsResponseEntity>() {
                                @Override

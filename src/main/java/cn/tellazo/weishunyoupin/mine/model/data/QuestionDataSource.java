@@ -23,9 +23,9 @@ import io.reactivex.disposables.Disposable;
 public class QuestionDataSource extends BaseDataSourceWithBodyCreate implements QuestionContract.DataSource{
 
     @Override
-    public Disposable getList(int pageNo, int page, CommonCallback callback) {
+    public Disposable getList(int page, int pageSize, CommonCallback callback) {
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
-                .getQuestionList(pageNo, page)
+                .getQuestionList(page, pageSize)
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
                 .subscribe(new BaseConsumer<QuestionListResponseEntity>() {
                                @Override
