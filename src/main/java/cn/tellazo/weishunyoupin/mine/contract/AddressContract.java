@@ -60,12 +60,12 @@ public interface AddressContract {
         /**
          * 添加收货地址
          */
-        Disposable saveAddress(String consignee, String phone, String region, String addressDetail, String postalcode, boolean isDefault, CommonCallback<BaseResponseEntity> callback);
+        Disposable saveAddress(String id, String name, String phone, String region, String site, boolean isDefault, CommonCallback<BaseResponseEntity> callback);
 
         /**
          * 修改收货地址
          */
-        Disposable updateAddress(String id, String consignee, String phone, String region, String addressDetail, boolean isDefault, CommonCallback<BaseResponseEntity> callback);
+        Disposable updateAddress(String id, String name, String phone, String region, String site, boolean isDefault, CommonCallback<BaseResponseEntity> callback);
 
         /**
          * 删除收货地址
@@ -76,8 +76,8 @@ public interface AddressContract {
 
 
     /**
-     * Presenter for the address screens. saveAddress takes a postal code but updateAddress does
-     * not, so an edit made through this contract cannot change the postal code.
+     * Presenter for the address screens. saveAddress and updateAddress take the same fields, the
+     * address id first; a new address has none yet.
      */
     abstract class Present extends BasePresent<View, DataSource> {
         /**
@@ -95,21 +95,21 @@ public interface AddressContract {
         /**
          * 添加收货地址
          */
-        public abstract void saveAddress(String consignee,
+        public abstract void saveAddress(String id,
+                                         String name,
                                          String phone,
                                          String region,
-                                         String addressDetail,
-                                         String postalcode,
+                                         String site,
                                          boolean isDefault);
 
         /**
          * 修改收货地址
          */
         public abstract void updateAddress(String id,
-                                           String consignee,
+                                           String name,
                                            String phone,
                                            String region,
-                                           String addressDetail,
+                                           String site,
                                            boolean isDefault);
 
         /**

@@ -66,11 +66,11 @@ public class MyAddressPresent extends AddressContract.Present{
     }
 
     /**
-     * Every field, including defaultx, goes to the data source exactly as given.
+     * Every field, including isDefault, goes to the data source exactly as given.
      */
     @Override
-    public void saveAddress(String username, String mobile, String provinceId, String cityId, String address, boolean defaultx) {
-        mCompositeDisposable.add(mDataSource.saveAddress(username, mobile, provinceId, cityId, address, defaultx, new CommonCallback<BaseResponseEntity>() {
+    public void saveAddress(String id, String name, String phone, String region, String site, boolean isDefault) {
+        mCompositeDisposable.add(mDataSource.saveAddress(id, name, phone, region, site, isDefault, new CommonCallback<BaseResponseEntity>() {
             @Override
             public void onSuccess(BaseResponseEntity response) {
                 if (mView == null) {
@@ -115,12 +115,11 @@ public class MyAddressPresent extends AddressContract.Present{
     }
 
     /**
-     * Takes the same fields as saveAddress and no address id, so which address is changed is
-     * decided by the data source.
+     * Takes the same fields as saveAddress; id names the address that is changed.
      */
     @Override
-    public void updateAddress(String username, String mobile, String provinceId, String cityId, String address, boolean defaultx) {
-        mCompositeDisposable.add(mDataSource.updateAddress(username, mobile, provinceId, cityId, address, defaultx, new CommonCallback<BaseResponseEntity>() {
+    public void updateAddress(String id, String name, String phone, String region, String site, boolean isDefault) {
+        mCompositeDisposable.add(mDataSource.updateAddress(id, name, phone, region, site, isDefault, new CommonCallback<BaseResponseEntity>() {
             @Override
             public void onSuccess(BaseResponseEntity response) {
                 if (mView == null) {
