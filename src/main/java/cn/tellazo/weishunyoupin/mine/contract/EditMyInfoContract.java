@@ -19,13 +19,13 @@ public interface EditMyInfoContract {
 
     interface DataSource<T> extends BaseDataSource {
         /**
-         * All four profile fields go out together as strings, so each call carries username, sex,
-         * birthday and nickname, not just the changed one.
+         * All four profile fields go out together as strings, so each call carries avatar url,
+         * name, age and sex, not just the changed one.
          */
-        Disposable editMyInfo(String username,
+        Disposable editMyInfo(String avatarUrl,
+                              String name,
+                              String age,
                               String sex,
-                              String birthday,
-                              String niceName,
                               CommonCallback<BaseResponseEntity> callback);
 
 
@@ -44,10 +44,10 @@ public interface EditMyInfoContract {
          * Has no callback parameter. The outcome reaches the view through onEditMyInfoSuccess or
          * onError.
          */
-        public abstract void editMyInfo(String username,
-                                        String sex,
-                                        String birthday,
-                                        String nickname);
+        public abstract void editMyInfo(String avatarUrl,
+                                        String name,
+                                        String age,
+                                        String sex);
 
 
         public abstract void writeOff();

@@ -57,10 +57,10 @@ public class EditMyInfoPresent extends EditMyInfoContract.Present {
 
 
     @Override
-    public void editMyInfo(String headImg, String nickname, String sex, String vibrationTime) {
-        // All four values are forwarded as strings in this order, including sex and vibrationTime;
-        // nothing is validated here.
-        mCompositeDisposable.add(mDataSource.editMyInfo(headImg, nickname, sex, vibrationTime, new CommonCallback<BaseResponseEntity>() {
+    public void editMyInfo(String avatarUrl, String name, String age, String sex) {
+        // All four values are forwarded as strings in this order, including age and sex; nothing
+        // is validated here.
+        mCompositeDisposable.add(mDataSource.editMyInfo(avatarUrl, name, age, sex, new CommonCallback<BaseResponseEntity>() {
             @Override
             public void onSuccess(BaseResponseEntity bean) {
                 if (mView == null)
