@@ -19,11 +19,11 @@ import io.reactivex.disposables.Disposable;
 public interface PayContract {
     interface View extends BaseView {
         /**
-         * The pay info arrives with a payType string beside it.
+         * The pay info arrives with the id it was asked for beside it.
          */
-        void onGetPayInfoSuccess(PayResponseEntity data, String payType);
+        void onGetPayInfoSuccess(PayResponseEntity data, String id);
 
-        void onGetPayInfo4AlipaySuccess(Pay4AlipayResponseEntity data, String payType);
+        void onGetPayInfo4AlipaySuccess(Pay4AlipayResponseEntity data, String id);
 
         /**
          * Delivers the PayResult from the Alipay flow. The WeChat path below hands back no data.
@@ -39,32 +39,33 @@ public interface PayContract {
     }
 
     /**
-     * Both pay-info requests take orderType first, then orderId.
+     * Both pay-info requests take the id first, then the pay type.
      */
     interface DataSource<T> extends BaseDataSource {
         /**
          * 获取支付信息
          */
-        Disposable getPayInfo(String orderType,
-                              String orderId,
+        Disposable getPayInfo(String id,
+                              String payType,
                               CommonCallback<PayResponseEntity> callback);
 
         /**
          * 获取支付宝支付信息
          */
-        Disposable getPayInfo4Alipay(String orderType,
-                                     String orderId,
+        Disposable getPayInfo4Alipay(String id,
+                                     String payType,
                                      CommonCallback<PayResponseEntity> callback);
 
         /**
-         * Request keyed by order number. The view hears back through onCallPayFinishSuccess.
+         * Request keyed by the id that was paid for. The view hears back through
+         * onCallPayFinishSuccess.
          */
-        Disposable callPaySuccess(String orderNo, CommonCallback<BaseResponseEntity> callback);
+        Disposable callPaySuccess(String id, CommonCallback<BaseResponseEntity> callback);
     }
 
     /**
-     * Presenter methods take the id first and orderType second, which is the reverse of the
-     * DataSource order, so arguments must be swapped when forwarding.
+     * Presenter methods take the id first and the pay type second, in the same order as the
+     * DataSource, so arguments are forwarded as they come.
      */
     abstract class Present extends BasePresent<View, DataSource> {
         public Present(View view) {
@@ -74,12 +75,12 @@ public interface PayContract {
         /**
          * 获取支付信息
          */
-        public abstract void getPayInfo(String id, String orderType);
+        public abstract void getPayInfo(String id, String payType);
 
         /**
          * 获取支付宝支付信息
          */
-        public abstract void getPayInfo4Alipay(String id, String orderType);
+        public abstract void getPayInfo4Alipay(String id, String payType);
 
         /**
          * Each pay call takes the Activity that hosts the payment flow.
@@ -88,7 +89,7 @@ public interface PayContract {
 
         public abstract void payByAlipay(String pay, Activity activity);
 
-        public abstract void callPaySuccess(String orderId);
+        public abstract void callPaySuccess(String id);
 
     }
 }

@@ -57,8 +57,8 @@ public class PayPresent extends PayContract.Present {
     }
 
     @Override
-    public void getPayInfo(String orderId, String paymentType) {
-        mCompositeDisposable.add(mDataSource.getPayInfo(orderId, paymentType,
+    public void getPayInfo(String id, String payType) {
+        mCompositeDisposable.add(mDataSource.getPayInfo(id, payType,
                 new CommonCallback<PayResponseEntity>() {
                     @Override
                     public void onSuccess(PayResponseEntity response) {
@@ -66,9 +66,9 @@ public class PayPresent extends PayContract.Present {
                             return;
                         }
 
-                        // orderId is passed back with the response so the view can report the same
-                        // order to callPaySuccess.
-                        mView.onGetPayInfoSuccess(response, orderId);
+                        // id is passed back with the response so the view can report the same id
+                        // to callPaySuccess.
+                        mView.onGetPayInfoSuccess(response, id);
                     }
 
                     @Override
@@ -85,15 +85,15 @@ public class PayPresent extends PayContract.Present {
     }
 
     @Override
-    public void getPayInfo4Alipay(String orderId, String paymentType) {
-        mCompositeDisposable.add(mDataSource.getPayInfo4Alipay(orderId, paymentType, new CommonCallback<Pay4AlipayResponseEntity>() {
+    public void getPayInfo4Alipay(String id, String payType) {
+        mCompositeDisposable.add(mDataSource.getPayInfo4Alipay(id, payType, new CommonCallback<Pay4AlipayResponseEntity>() {
             @Override
             public void onSuccess(Pay4AlipayResponseEntity response) {
                 if (mView == null) {
                     return;
                 }
 
-                mView.onGetPayInfo4AlipaySuccess(response, orderId);
+                mView.onGetPayInfo4AlipaySuccess(response, id);
             }
 
             @Override
@@ -151,9 +151,9 @@ public class PayPresent extends PayContract.Present {
     }
 
     @Override
-    public void callPaySuccess(String orderId) {
-        PaySuccessBO.builder().id(orderId).build();
-        mCompositeDisposable.add(mDataSource.callPaySuccess(orderId, new CommonCallback<BaseResponseEntity>() {
+    public void callPaySuccess(String id) {
+        PaySuccessBO.builder().id(id).build();
+        mCompositeDisposable.add(mDataSource.callPaySuccess(id, new CommonCallback<BaseResponseEntity>() {
             @Override
             public void onSuccess(BaseResponseEntity response) {
                 if (mView == null) {

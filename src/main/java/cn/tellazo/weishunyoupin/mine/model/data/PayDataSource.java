@@ -26,10 +26,10 @@ import io.reactivex.disposables.Disposable;
 public class PayDataSource extends BaseDataSourceWithBodyCreate implements PayContract.DataSource {
 
     @Override
-    public Disposable getPayInfo(String member,String payType,CommonCallback callback) {
+    public Disposable getPayInfo(String id,String payType,CommonCallback callback) {
         // The same GetPayInfoBO shape is sent by getPayInfo4Alipay. Only the endpoint and the
         // response type differ.
-        GetPayInfoBO payInfoBO=GetPayInfoBO.builder().id(member).payType(payType).build();
+        GetPayInfoBO payInfoBO=GetPayInfoBO.builder().id(id).payType(payType).build();
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
                 .getPayInfo(createRequest(payInfoBO))
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
@@ -48,8 +48,8 @@ public class PayDataSource extends BaseDataSourceWithBodyCreate implements PayCo
     }
 
     @Override
-    public Disposable callPaySuccess(String orderId, CommonCallback callback) {
-        PaySuccessBO success = PaySuccessBO.builder().id(orderId).build();
+    public Disposable callPaySuccess(String id, CommonCallback callback) {
+        PaySuccessBO success = PaySuccessBO.builder().id(id).build();
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
                 .paySuccess(createRequest(success))
                 .compose(NetworkRequestApi.getInstance().applySchedulers())
@@ -68,8 +68,8 @@ public class PayDataSource extends BaseDataSourceWithBodyCreate implements PayCo
     }
 
     @Override
-    public Disposable getPayInfo4Alipay(String member, String payType, CommonCallback callback) {
-        GetPayInfoBO payInfoBO=GetPayInfoBO.builder().id(member).payType(payType).build();
+    public Disposable getPayInfo4Alipay(String id, String payType, CommonCallback callback) {
+        GetPayInfoBO payInfoBO=GetPayInfoBO.builder().id(id).payType(payType).build();
         return NetworkRequestApi.getInstance().getService(ApiInterface.class)
                 .getPayInfo4Alipay(createRequest(payInfoBO))
                 .compose(NetworkRequestApi.getInstance().applySchedulers())

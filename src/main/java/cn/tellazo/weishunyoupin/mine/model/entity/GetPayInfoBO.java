@@ -3,7 +3,7 @@ package cn.tellazo.weishunyoupin.mine.model.entity;
 import lombok.Builder;
 
 /**
- * PayDataSource fills id with its member argument, not an order id.
+ * PayDataSource fills id with the chosen member type's id, not an order id.
  */
 @Builder
 public class GetPayInfoBO {
