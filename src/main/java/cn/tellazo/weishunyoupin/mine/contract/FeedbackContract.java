@@ -51,7 +51,7 @@ public interface FeedbackContract {
         /**
          * 提交
          */
-        public abstract void feedback(String content, ArrayList<String> faces);
+        public abstract void feedback(String content, ArrayList<String> images);
 
     }
 }

@@ -59,9 +59,9 @@ public class CoinOrderPresent extends CoinOrderContract.Present {
     }
 
     @Override
-    public void getDetail(String uuid) {
-        // uuid is forwarded as given, with no null or empty check.
-        mCompositeDisposable.add(mDataSource.getDetail(uuid, new CommonCallback<CoinOrderDetailResponseEntity>() {
+    public void getDetail(String id) {
+        // id is forwarded as given, with no null or empty check.
+        mCompositeDisposable.add(mDataSource.getDetail(id, new CommonCallback<CoinOrderDetailResponseEntity>() {
             @Override
             public void onSuccess(CoinOrderDetailResponseEntity bean) {
                 if (mView == null)

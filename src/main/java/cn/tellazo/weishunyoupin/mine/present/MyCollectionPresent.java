@@ -60,12 +60,12 @@ public class MyCollectionPresent extends MyCollectionContract.Present {
     }
 
     /**
-     * Deletes by the given id. No new list is requested here; the view receives only the delete
+     * Deletes by the given ids. No new list is requested here; the view receives only the delete
      * response.
      */
     @Override
-    public void deleteMyCollection(String id) {
-        mCompositeDisposable.add(mDataSource.deleteMyCollection(id, new CommonCallback<BaseResponseEntity>() {
+    public void deleteMyCollection(String ids) {
+        mCompositeDisposable.add(mDataSource.deleteMyCollection(ids, new CommonCallback<BaseResponseEntity>() {
             @Override
             public void onSuccess(BaseResponseEntity response) {
                 if (mView == null) {
