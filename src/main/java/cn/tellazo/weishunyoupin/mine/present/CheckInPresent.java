@@ -113,9 +113,7 @@ public class CheckInPresent extends CheckInContract.Present {
 
     @Override
     public void checkIn() {
-        // The raw cast turns off generic checking of the callback argument, so its type parameter
-        // is not verified here.
-        mCompositeDisposable.add(mDataSource.checkIn((CommonCallback) new CommonCallback<BaseResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.checkIn(new CommonCallback<BaseResponseEntity>() {
             @Override
             public void onSuccess(BaseResponseEntity bean) {
                 if (mView == null)

@@ -34,8 +34,7 @@ public class FileUploadPresent extends FileUploadContract.Present {
 
     @Override
     public void upload(File file) {
-        // The raw cast bypasses generic checking on the callback passed to upload.
-        mCompositeDisposable.add(mDataSource.upload(file, (CommonCallback) new CommonCallback<FileUploadResponseEntity>() {
+        mCompositeDisposable.add(mDataSource.upload(file, new CommonCallback<FileUploadResponseEntity>() {
             @Override
             public void onSuccess(FileUploadResponseEntity bean) {
                 if (mView == null)

@@ -24,7 +24,6 @@ import cn.tellazo.weishunyoupin.mine.present.MyCollectionPresent;
 import cn.tellazo.weishunyoupin.mine.view.adapter.MyCollectionListAdapter;
 import cn.tellazo.weishunyoupin.model.MyCollectionEntity;
 
-import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
@@ -93,7 +92,7 @@ public class MyCollectionListFragment extends BaseFragment<FragmentMyCollectionL
             deleteItem.setWidth(UIUtil.dip2px(getContext(), 40));
             rightMenu.addMenuItem(deleteItem);
         });
-        binding.listView.setOnItemMenuClickListener((OnItemMenuClickListener) (menuBridge, adapterPosition) -> {
+        binding.listView.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
             // The position indexes mData directly. The list is rebuilt from page 1 once the delete
             // succeeds.
             menuBridge.closeMenu();

@@ -37,13 +37,13 @@ public class AddPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> impl
                 holder.setGone(R.id.iv_delete, true);
             } else {
                 if (item.startsWith("content://")) {
-                    ImageLoad.loadLocalImage(item, ((ImageView) holder.getView(R.id.iv_pic)));
+                    ImageLoad.loadLocalImage(item, holder.getView(R.id.iv_pic));
                 } else if (item.startsWith("http://") || item.startsWith("https://")) {
-                    ImageLoad.loadImage(((ImageView) holder.getView(R.id.iv_pic)), item);
+                    ImageLoad.loadImage(holder.getView(R.id.iv_pic), item);
                 } else {
                     // Anything that is neither a content URI nor an http(s) URL is loaded as a
                     // local path.
-                    ImageLoad.loadLocalImage(item, ((ImageView) holder.getView(R.id.iv_pic)));
+                    ImageLoad.loadLocalImage(item, holder.getView(R.id.iv_pic));
                 }
 
 
