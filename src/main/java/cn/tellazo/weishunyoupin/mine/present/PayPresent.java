@@ -12,7 +12,6 @@ import cn.tellazo.weishunyoupin.mine.contract.PayContract;
 import cn.tellazo.weishunyoupin.mine.model.data.PayDataSource;
 import cn.tellazo.weishunyoupin.mine.model.entity.Pay4AlipayResponseEntity;
 import cn.tellazo.weishunyoupin.mine.model.entity.PayResponseEntity;
-import cn.tellazo.weishunyoupin.mine.model.entity.PaySuccessBO;
 import cn.tellazo.weishunyoupin.utils.alipay.PayResult;
 
 import com.alipay.sdk.app.PayTask;
@@ -152,7 +151,6 @@ public class PayPresent extends PayContract.Present {
 
     @Override
     public void callPaySuccess(String id) {
-        PaySuccessBO.builder().id(id).build();
         mCompositeDisposable.add(mDataSource.callPaySuccess(id, new CommonCallback<BaseResponseEntity>() {
             @Override
             public void onSuccess(BaseResponseEntity response) {

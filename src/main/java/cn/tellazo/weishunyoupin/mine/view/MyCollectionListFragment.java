@@ -96,7 +96,6 @@ public class MyCollectionListFragment extends BaseFragment<FragmentMyCollectionL
             // The position indexes mData directly. The list is rebuilt from page 1 once the delete
             // succeeds.
             menuBridge.closeMenu();
-            int direction = menuBridge.getDirection();
             int position = menuBridge.getPosition();
             needRemovedIds.add(mData.get(position).id);
             mPresent.deleteMyCollection(mData.get(position).id);
