@@ -180,7 +180,7 @@ public class FeedbackActivity extends WSYPBaseActivity<ActivityFeedbackBinding> 
                         for (UploadFileEntity file : uploadFiles) {
                             LogUtils.e(new Gson().toJson(file));
                         }
-                        binding.imgCount.setText("上传图片(" + mPaths.size() + "/" + 5 + ")");
+                        binding.imgCount.setText("上传图片(" + mPaths.size() + "/" + PIC_SIZE + ")");
                     }
                 });
     }
