@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MineFragment extends BaseFragment<FragmentMineBinding> implements MinePageContract.View {
     private MyInfoPresent mPresent;
-    private UserInfoEntity bean;
+    private UserInfoEntity user;
     /**
      * Set in initData. Until then, onResume and login events skip fetching.
      */
@@ -72,10 +72,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements M
         binding.logoutFrame.setOnClickListener(v -> AlertDialogUtils.showCommonDialog(getActivity(), null, "确定要退出登录了吗?",
                 "取消", "确定", null, view1 -> {
                     EventBusCenter.getInstance().post(new LogoutEvent());
-                    if (bean != null) {
-                        PushAgent.getInstance(getContext()).deleteAlias(bean.id, "wsyp", new UPushAliasCallback() {
+                    if (user != null) {
+                        PushAgent.getInstance(getContext()).deleteAlias(user.id, "wsyp", new UPushAliasCallback() {
                             @Override
-                            public void onMessage(boolean b, String s) {
+                            public void onMessage(boolean isSuccess, String message) {
                             }
                         });
                     }
@@ -115,11 +115,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements M
     @Override
     public void onMyInfoSuccess(MyInfoResponseEntity bean) {
         if (bean != null && bean.data != null) {
-            this.bean = bean.data;
+            this.user = bean.data;
             // Each successful fetch overwrites the stored user.
             UserManager.saveUser(bean.data);
-            if (!TextUtils.isEmpty(this.bean.avatarUrl)) {
-                ImageLoad.loadLocalImage(this.bean.avatarUrl, binding.avatar);
+            if (!TextUtils.isEmpty(this.user.avatarUrl)) {
+                ImageLoad.loadLocalImage(this.user.avatarUrl, binding.avatar);
             } else {
                 binding.avatar.setImageResource(R.mipmap.icon_default_avatar);
             }

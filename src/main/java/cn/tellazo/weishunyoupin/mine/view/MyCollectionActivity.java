@@ -98,19 +98,19 @@ public class MyCollectionActivity extends WSYPBaseActivity<ActivityMyCollectionB
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                ColorTransitionPagerTitleView appearanceTitle = new ColorTransitionPagerTitleView(context);
-                appearanceTitle.setNormalColor(Color.parseColor("#E0E0E0"));
-                appearanceTitle.setSelectedColor(Color.parseColor("#0A8CEC"));
-                appearanceTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-                appearanceTitle.setText(mTitleList.get(index));
-                appearanceTitle.setOnClickListener(new View.OnClickListener() {
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
+                titleView.setNormalColor(Color.parseColor("#E0E0E0"));
+                titleView.setSelectedColor(Color.parseColor("#0A8CEC"));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+                titleView.setText(mTitleList.get(index));
+                titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A tab click moves the pager to the matching page.
                         binding.viewPager.setCurrentItem(index);
                     }
                 });
-                return appearanceTitle;
+                return titleView;
             }
 
             @Override

@@ -176,13 +176,13 @@ public class MyInfoEditActivity extends WSYPBaseActivity<ActivityMyInfoEditBindi
 
     private void startCamera(){
         SelectPicMethodDialogUtils.showDialog(this, 1, true,
-                (selectImageStatus, sPath_list, path_list) -> {
+                (selectImageStatus, photos, paths) -> {
                     // Only the first selected path is used.
-                    if(!path_list.isEmpty()){
+                    if(!paths.isEmpty()){
                         // Shows the local file at once; onUploadSuccess later reloads the avatar
                         // from the uploaded URL.
-                        ImageLoad.loadLocalImage(path_list.get(0),binding.avatar);
-                        String imagePath = path_list.get(0);
+                        ImageLoad.loadLocalImage(paths.get(0),binding.avatar);
+                        String imagePath = paths.get(0);
                         showLoadingDialog();
                         if(FileUtils.isUri(imagePath)) {
                             // The upload takes a File, so a content URI is first turned into a
