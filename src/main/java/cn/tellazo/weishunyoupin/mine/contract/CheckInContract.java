@@ -41,10 +41,7 @@ public interface CheckInContract {
 
         Disposable getTaskList(CommonCallback<CheckInTaskResponseEntity> callback);
 
-        /**
-         * checkIn and getCanCheck deliver the same result type.
-         */
-        Disposable checkIn(CommonCallback<CanCheckInResponseEntity> callback);
+        Disposable checkIn(CommonCallback<BaseResponseEntity> callback);
 
         /**
          * Takes no value, so the caller cannot choose the alert state being set.

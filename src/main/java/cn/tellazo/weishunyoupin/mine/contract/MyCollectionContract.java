@@ -42,7 +42,7 @@ public interface MyCollectionContract {
         /**
          * 删除我的收藏
          */
-        Disposable deleteMyCollection(String ids, CommonCallback<MyCollectionResponseEntity> callback);
+        Disposable deleteMyCollection(String ids, CommonCallback<BaseResponseEntity> callback);
 
 
     }

@@ -54,7 +54,7 @@ public interface PayContract {
          */
         Disposable getPayInfo4Alipay(String id,
                                      String payType,
-                                     CommonCallback<PayResponseEntity> callback);
+                                     CommonCallback<Pay4AlipayResponseEntity> callback);
 
         /**
          * Request keyed by the id that was paid for. The view hears back through
