@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -95,19 +93,6 @@ public class HomeSearchTest extends AppTestBase {
                 && names(search, ProductListFragment.class).size() == 20);
     }
 
-    private static View find(View v, Class<?> cls) {
-        if (cls.isInstance(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), cls);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theJobTabsUnderlineTheirSelectedTitle() {
         MainActivity main = launch(MainActivity.class);
@@ -115,6 +100,6 @@ public class HomeSearchTest extends AppTestBase {
         Activity search = follow(main);
         Fragment jobs = ((FragmentActivity) search).getSupportFragmentManager().getFragments().stream()
                 .filter(JobMain4SearchFragment.class::isInstance).findFirst().get();
-        assertNotNull(find(jobs.getView().findViewById(R.id.tab), LinePagerIndicator.class));
+        assertNotNull(find(jobs.getView().findViewById(R.id.tab), LinePagerIndicator.class::isInstance));
     }
 }
